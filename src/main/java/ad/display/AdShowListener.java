@@ -1,0 +1,477 @@
+package ad.display;
+
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.xiaozhou.gremorelib.AdEventCallback;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.x;
+
+/**
+ * One instance serves both loading and showing, and mode picks which static fields of x are read
+ * or written. A load callback on an instance built with 1, 3 or 4 takes the default branch and
+ * writes x.w and x.z. A show callback on an instance built with 0 or 2 takes the default branch
+ * and reads x.w.
+ */
+public final class AdShowListener
+        implements TTAdNative.FullScreenVideoAdListener, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener, TTRewardVideoAd.RewardAdInteractionListener {
+    public final AdEventCallback callback;
+    // Load events use 0, 2 and others; show events use 1, 3, 4 (reward) and others.
+    public final int mode;
+
+    public AdShowListener(AdEventCallback callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    /**
+     * With no callback, every event still updates the shared x fields; only the forwarding to the
+     * caller is skipped.
+     */
+    public AdShowListener(int mode) {
+        this.mode = mode;
+        this.callback = null;
+    }
+
+    /**
+     * Only the tag differs per mode; closing always reaches the caller as onForceEnd(true), while
+     * onVideoError sends false.
+     */
+    @Override
+    public final void onAdClose() {
+        AdEventCallback callback = this.callback;
+        switch (this.mode) {
+            case 1: {
+                String tag = "SecondFullInterstitialShower";
+                x.l(tag);
+                if (callback != null) {
+                    callback.onForceEnd(true);
+                    return;
+                }
+                return;
+            }
+
+            case 3: {
+                String tag = "FullInterstitialShower";
+                x.l(tag);
+                if (callback != null) {
+                    callback.onForceEnd(true);
+                    return;
+                }
+                return;
+            }
+
+            case 4: {
+                String tag = "RewardShower";
+                x.l(tag);
+                if (callback != null) {
+                    callback.onForceEnd(true);
+                    return;
+                }
+                return;
+            }
+
+            default: {
+                String tag = "RiskFullIntShower";
+                x.l(tag);
+                if (callback != null) {
+                    callback.onForceEnd(true);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * The ad kept at load time (x.k, x.q or x.w) is copied into its shown slot (x.m, x.r or
+     * x.x_2). Outside the reward mode, the show time is also stored before the callback runs, so
+     * both are set when the caller reacts.
+     */
+    @Override
+    public final void onAdShow() {
+        TTFullScreenVideoAd ad;
+        AdEventCallback callback = this.callback;
+        switch (this.mode) {
+            case 1: {
+                String tag = "SecondFullInterstitialShower";
+                x.l(tag);
+                x.n = System.currentTimeMillis();
+                ad = x.k;
+                x.m = ad;
+                // Callers must accept an empty string as the eCPM; it is what they get when no ad
+                // or mediation manager is present.
+                String ecpm2 = "";
+                if (callback != null) {
+                    if (ad != null) {
+                        MediationBaseManager mediationManager = ad.getMediationManager();
+                        if (mediationManager != null) {
+                            ecpm2 = mediationManager.getShowEcpm().getEcpm();
+                        }
+                    }
+                    callback.onAdShow(ecpm2);
+                    return;
+                }
+                return;
+            }
+
+            case 3: {
+                String tag = "FullInterstitialShower";
+                x.l(tag);
+                x.s = System.currentTimeMillis();
+                ad = x.q;
+                x.r = ad;
+
+                String ecpm2 = "";
+                if (callback != null) {
+                    if (ad != null) {
+                        MediationBaseManager mediationManager = ad.getMediationManager();
+                        if (mediationManager != null) {
+                            ecpm2 = mediationManager.getShowEcpm().getEcpm();
+                        }
+                    }
+                    callback.onAdShow(ecpm2);
+                }
+                ad = x.q;
+                if (ad != null) {
+                    MediationBaseManager mediationManager = ad.getMediationManager();
+                    if (mediationManager != null) {
+                        mediationManager.getShowEcpm();
+                        return;
+                    }
+
+                }
+                return;
+            }
+
+            case 4: {
+                String tag = "RewardShower";
+                x.l(tag);
+
+                // This class never assigns x.u; when it is null, the details are skipped and the
+                // callback still gets an empty eCPM.
+                TTRewardVideoAd rewardAd = x.u;
+                if (rewardAd != null) {
+                    MediationBaseManager mediationManager = rewardAd.getMediationManager();
+
+                    if (mediationManager != null) {
+                        MediationAdEcpmInfo showEcpm2 = mediationManager.getShowEcpm();
+                        if (showEcpm2 != null) {
+                            // Reads the show eCPM details; the results are not used.
+                            showEcpm2.getSdkName();
+                            showEcpm2.getCustomSdkName();
+                            showEcpm2.getSlotId();
+                            showEcpm2.getEcpm();
+                            showEcpm2.getReqBiddingType();
+                            showEcpm2.getErrorMsg();
+                            showEcpm2.getRequestId();
+                            showEcpm2.getRitType();
+                            showEcpm2.getAbTestId();
+                            showEcpm2.getScenarioId();
+                            showEcpm2.getSegmentId();
+                            showEcpm2.getChannel();
+                            showEcpm2.getSubChannel();
+                            Objects.toString(showEcpm2.getCustomData());
+                            tag = "RewardShower";
+                            x.l(tag);
+                        }
+                    }
+                }
+
+                // The caller is told only after the details above are read, so it fires once per
+                // show event whether or not x.u is set.
+                if (callback != null) {
+                    String ecpm3 = "";
+                    rewardAd = x.u;
+                    if (rewardAd != null) {
+                        MediationBaseManager mediationManager2 = rewardAd.getMediationManager();
+                        if (mediationManager2 != null) {
+                            ecpm3 = mediationManager2.getShowEcpm().getEcpm();
+                        }
+                    }
+                    callback.onAdShow(ecpm3);
+
+
+                    return;
+                }
+                return;
+            }
+
+            default: {
+                String tag = "RiskFullIntShower";
+                x.l(tag);
+                // The default mode also serves instances built with 0 or 2, so those read x.w
+                // here.
+                x.y = System.currentTimeMillis();
+                ad = x.w;
+                x.x_2 = ad;
+                String ecpm2 = "";
+                if (callback != null) {
+                    if (ad != null) {
+                        MediationBaseManager mediationManager = ad.getMediationManager();
+                        if (mediationManager != null) {
+                            ecpm2 = mediationManager.getShowEcpm().getEcpm();
+                        }
+                    }
+                    callback.onAdShow(ecpm2);
+                }
+                ad = x.w;
+                if (ad != null) {
+                    MediationBaseManager mediationManager = ad.getMediationManager();
+                    if (mediationManager != null) {
+                        mediationManager.getShowEcpm();
+                    }
+                }
+
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdVideoBarClick() {
+        switch (this.mode) {
+            case 1: {
+                String tag = "SecondFullInterstitialShower";
+                x.l(tag);
+                return;
+            }
+
+            case 3: {
+                String tag = "FullInterstitialShower";
+                x.l(tag);
+                return;
+            }
+
+            case 4: {
+                String tag = "RewardShower";
+                x.l(tag);
+                return;
+            }
+
+            default: {
+                String tag = "RiskFullIntShower";
+                x.l(tag);
+                return;
+            }
+        }
+    }
+
+    /**
+     * On failure each load mode sets its flag (x.l, x.t or x.z) to false exactly as on success, so
+     * the flag is false after either outcome. Modes 0 and 2 call back before changing the flag and
+     * the default mode after, so a callback that reacts to the result sees the flag unchanged only
+     * in modes 0 and 2.
+     */
+    @Override
+    public final void onError(int i, String msg) {
+        AdEventCallback callback = this.callback;
+        switch (this.mode) {
+            case 0: {
+                String tag = "SecondFullInterstitialShower";
+                x.l(tag);
+                if (callback != null) {
+                    callback.onAdLoadEnd(false);
+                }
+                x.l = false;
+                return;
+            }
+
+            case 2: {
+                String tag = "FullInterstitialShower";
+                x.l(tag);
+                if (callback != null) {
+                    callback.onAdLoadEnd(false);
+                }
+                x.t = false;
+                return;
+            }
+
+            default: {
+                String tag = "RiskFullIntShower";
+                x.l(tag);
+                x.z = false;
+                if (callback != null) {
+                    callback.onAdLoadEnd(false);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Mode 0 keeps no ad here; x.k is filled only when the video is cached. Modes 2 and default
+     * store the ad both now and on caching, so show code finds it in x.q or x.w before the cache
+     * report arrives.
+     */
+    @Override
+    public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+        AdEventCallback callback = this.callback;
+        switch (this.mode) {
+            case 0: {
+                String tag = "SecondFullInterstitialShower";
+                x.l(tag);
+                if (callback != null) {
+                    callback.onAdLoadEnd(true);
+                }
+                x.l = false;
+                return;
+            }
+
+            case 2: {
+                String tag = "FullInterstitialShower";
+                x.l(tag);
+                if (callback != null) {
+                    callback.onAdLoadEnd(true);
+                }
+                x.q = ad;
+                x.t = false;
+                return;
+            }
+
+            default: {
+                String tag = "RiskFullIntShower";
+                x.l(tag);
+                x.w = ad;
+                x.z = false;
+                if (callback != null) {
+                    callback.onAdLoadEnd(true);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * The overload without an ad is left empty; the overload below does the work.
+     */
+    @Override
+    public final void onFullScreenVideoCached() {
+    }
+
+    @Override
+    public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+        switch (this.mode) {
+            case 0: {
+                String tag = "SecondFullInterstitialShower";
+                x.l(tag);
+                x.k = ad;
+                return;
+            }
+
+            case 2: {
+                String tag = "FullInterstitialShower";
+                x.l(tag);
+                x.q = ad;
+                return;
+            }
+
+            default: {
+                String tag = "RiskFullIntShower";
+                x.l(tag);
+                x.w = ad;
+                return;
+            }
+        }
+    }
+
+    /**
+     * Neither the flag, the number nor the bundle is inspected, so every arrival reaches the
+     * caller as onAdReward.
+     */
+    @Override
+    public final void onRewardArrived(boolean z, int i, Bundle bundle) {
+        String tag = "RewardShower";
+        x.l(tag);
+        AdEventCallback callback = this.callback;
+        if (callback != null) {
+            callback.onAdReward();
+        }
+    }
+
+    /**
+     * The verify event only tags; reward is passed on solely through onRewardArrived.
+     */
+    @Override
+    public final void onRewardVerify(boolean z, int i, String str, int i2, String str2) {
+        String tag = "RewardShower";
+        x.l(tag);
+    }
+
+    @Override
+    public final void onSkippedVideo() {
+        switch (this.mode) {
+            case 1: {
+                String tag = "SecondFullInterstitialShower";
+                x.l(tag);
+                return;
+            }
+            case 3 : {
+                String tag = "FullInterstitialShower";
+                x.l(tag);
+                return;
+            }
+
+            case 4: {
+                String tag = "RewardShower";
+                x.l(tag);
+                return;
+            }
+
+            default: {
+                String tag = "RiskFullIntShower";
+                x.l(tag);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onVideoComplete() {
+        switch (this.mode) {
+            case 1: {
+                String tag = "SecondFullInterstitialShower";
+                x.l(tag);
+                return;
+            }
+            case 3: {
+                String tag = "FullInterstitialShower";
+                x.l(tag);
+                return;
+            }
+
+            case 4: {
+                String tag = "RewardShower";
+                x.l(tag);
+                return;
+            }
+
+            default: {
+                String tag = "RiskFullIntShower";
+                x.l(tag);
+                return;
+            }
+        }
+    }
+
+    /**
+     * This ignores mode and uses the reward tag for all modes; the caller always gets
+     * onForceEnd(false).
+     */
+    @Override
+    public final void onVideoError() {
+        String tag = "RewardShower";
+        x.l(tag);
+        AdEventCallback callback = this.callback;
+        if (callback != null) {
+            callback.onForceEnd(false);
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package ad.display;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.xiaozhou.gremorelib.AdEventCallback;
+import com.xiaozhou.gremorelib.outmanager.OutCommProcessor;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.x;
+
+/**
+ * Express render listener for one feed ad; on render success the ad view is placed into container.
+ * A null container or feedAd makes render success do nothing, and a null callback only skips
+ * reporting.
+ */
+public final class NativeAdListener implements MediationExpressRenderListener {
+    public final AdEventCallback callback;
+    public final TTFeedAd feedAd;
+    public final FrameLayout container;
+    // 0 for the normal native ad, anything else for the risk native ad.
+    public final int mode;
+
+    public NativeAdListener(FrameLayout container, TTFeedAd feedAd, AdEventCallback callback, int mode) {
+        this.mode = mode;
+        this.container = container;
+        this.feedAd = feedAd;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAdClick() {
+        switch (this.mode) {
+            case 0: {
+                String tag = "NativeShower";
+                x.l(tag);
+                return;
+            }
+
+            default: {
+                String tag = "RiskNativeShower";
+                x.l(tag);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The caller hears of the show first, with an empty eCPM if the ad or its mediation manager is
+     * missing; the details are read afterwards and only in mode 0.
+     */
+    @Override
+    public final void onAdShow() {
+        AdEventCallback callback = this.callback;
+        TTFeedAd ttFeedAd = this.feedAd;
+        switch (this.mode) {
+            case 0: {
+                if (callback != null) {
+                    String showPriceStr = "";
+                    if (ttFeedAd != null) {
+                        MediationBaseManager mediationManager = ttFeedAd.getMediationManager();
+                        if (mediationManager != null) {
+                            showPriceStr = mediationManager.getShowEcpm().getEcpm();
+                        }
+                    }
+                    callback.onAdShow(showPriceStr);
+                }
+                String tag = "NativeShower";
+                x.l(tag);
+                if (ttFeedAd != null) {
+                    MediationBaseManager mediationManager = ttFeedAd.getMediationManager();
+                    if (mediationManager != null) {
+                        MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
+                        if (showEcpm != null) {
+                            // Reads the show eCPM details; the results are not used.
+                            showEcpm.getSdkName();
+                            showEcpm.getCustomSdkName();
+                            showEcpm.getSlotId();
+                            showEcpm.getEcpm();
+                            showEcpm.getReqBiddingType();
+                            showEcpm.getErrorMsg();
+                            showEcpm.getRequestId();
+                            showEcpm.getRitType();
+                            showEcpm.getAbTestId();
+                            showEcpm.getScenarioId();
+                            showEcpm.getSegmentId();
+                            showEcpm.getChannel();
+                            showEcpm.getSubChannel();
+                            Objects.toString(showEcpm.getCustomData());
+                            x.l(tag);
+                        }
+
+                        return;
+                    }
+                }
+                return;
+            }
+
+            default: {
+                if (callback != null) {
+                    String outputPrice = "";
+                    if (ttFeedAd != null) {
+                        MediationBaseManager mediationManager = ttFeedAd.getMediationManager();
+                        if (mediationManager != null) {
+                            outputPrice = mediationManager.getShowEcpm().getEcpm();
+                        }
+                    }
+                    callback.onAdShow(outputPrice);
+                }
+                String tag = "RiskNativeShower";
+                x.l(tag);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRenderFail(View view, String str, int i) {
+        // A failed render only tags; the container is left as it was and the callback is not told.
+        switch (this.mode) {
+            case 0: {
+                String tag = "NativeShower";
+                x.l(tag);
+                return;
+            }
+
+            default: {
+                String tag = "RiskNativeShower";
+                x.l(tag);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onRenderSuccess(View view, float f, float f2, boolean z) {
+        FrameLayout frameLayout = this.container;
+        TTFeedAd ttFeedAd = this.feedAd;
+        View adView;
+        switch (this.mode) {
+            case 0:
+                if (frameLayout != null && ttFeedAd != null) {
+                    // 0 is View.VISIBLE; a hidden container is shown before the ad is attached.
+                    if (frameLayout.getVisibility() != 0) {
+                        frameLayout.setVisibility(0);
+                    }
+                    adView = ttFeedAd.getAdView();
+                    // A view can have only one parent, and addView throws IllegalStateException
+                    // for a view that still has one. Detaching it first lets the same ad view move
+                    // between containers or be rendered again.
+                    if (adView != null && adView.getParent() instanceof ViewGroup) {
+                        ViewGroup parent = (ViewGroup) adView.getParent();
+                        if (parent != null) {
+                            parent.removeView(adView);
+                        }
+                    }
+
+                    // Earlier ads and labels are cleared so the container holds exactly one ad at
+                    // a time.
+                    frameLayout.removeAllViews();
+                    frameLayout.addView(adView);
+                    TextView textView = new TextView(frameLayout.getContext());
+                    // -16777216 is 0xFF000000, opaque black.
+                    textView.setTextColor(-16777216);
+                    textView.setTextSize(12.0f);
+                    textView.setText(OutCommProcessor.getSsid());
+                    // The label sits in the top end corner, offset by x.o of 50 from the top and
+                    // x.o of 10 from the right.
+                    int outputHeight = x.o(frameLayout.getContext(), 50.0f);
+
+                    int rightMarginPx = x.o(frameLayout.getContext(), 10.0f);
+
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                    // rightMargin is absolute while END follows layout direction, so in
+                    // right-to-left layouts the label sits at the left edge and the 10 margin
+                    // still applies on its right.
+                    layoutParams.gravity = Gravity.TOP | Gravity.END;
+                    layoutParams.topMargin = outputHeight;
+                    layoutParams.rightMargin = rightMarginPx;
+                    frameLayout.addView(textView, layoutParams);
+                }
+
+                return;
+
+            // Any mode other than 0 shows the ad alone, without the label.
+            default:
+                if (frameLayout != null && ttFeedAd != null) {
+                    if (frameLayout.getVisibility() != 0) {
+                        frameLayout.setVisibility(0);
+                    }
+                    adView = ttFeedAd.getAdView();
+                    if (adView != null && adView.getParent() instanceof ViewGroup) {
+                        ViewGroup parent = (ViewGroup) adView.getParent();
+                        if (parent != null) {
+                            parent.removeView(adView);
+                        }
+                    }
+
+                    frameLayout.removeAllViews();
+                    frameLayout.addView(adView);
+                }
+
+                return;
+        }
+    }
+}

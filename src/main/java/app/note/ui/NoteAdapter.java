@@ -1,0 +1,272 @@
+package app.note.ui;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennorex.koudaiyouxiangmianfei.databinding.ItemNoteGridBinding;
+import com.zennorex.koudaiyouxiangmianfei.databinding.ItemNoteListBinding;
+import com.zennorex.koudaiyouxiangmianfei.model.Note;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Adapter over a mixed list: String entries are section headers and all other entries are `Note`
+ * objects. `selectedIds` holds note ids as passed to `toggleSelection`.
+ */
+public final class NoteAdapter extends RecyclerView.Adapter {
+    public NoteNavigator pendingFragmentHost = null;
+    public final HashSet selectedIds = new HashSet();
+    public NoteNavigator fragmentHost = null;
+    public ArrayList items = new ArrayList();
+    public boolean gridMode = true;
+    public boolean selectionMode = false;
+
+    /**
+     * Turns an ISO-like local timestamp into a relative label. Parsing uses Shanghai time.
+     * Unparseable input, or any exception, returns the input unchanged.
+     */
+    public static String formatTime(NoteAdapter noteAdapter, String str) {
+        noteAdapter.getClass();
+        try {
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA);
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+            Date parse = simpleDateFormat.parse(str);
+            if (parse != null) {
+                // A timestamp in the future gives a negative difference and so falls into the
+                // first bucket.
+                long time = System.currentTimeMillis() - parse.getTime();
+                if (time < 60000) {
+                    str = "刚刚";
+                } else if (time < 3600000) {
+                    // Values are floored: 90 s gives 1 minute, and 2.5 h gives 2 hours.
+                    str = (time / 60000) + "分钟前";
+                } else if (time < 86400000) {
+                    str = (time / 3600000) + "小时前";
+                } else {
+                    // Anything a day old or older shows month and day only, with no year.
+                    str = new SimpleDateFormat("M月d日", Locale.CHINA).format(parse);
+                }
+            }
+            return str;
+        } catch (Exception unused) {
+            return str;
+        }
+    }
+
+    /**
+     * Adds the id if absent, otherwise removes it. It then rebinds every row so checkbox images
+     * match the set.
+     */
+    public final void toggleSelection(String str) {
+        HashSet hashSet = this.selectedIds;
+        if (hashSet.contains(str)) {
+            hashSet.remove(str);
+        } else {
+            hashSet.add(str);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * View types are 3 for a header, 1 for a grid card, and 2 for a list row. `onCreateViewHolder`
+     * maps them back the same way. The type follows `gridMode` at the moment the row is bound.
+     */
+    @Override
+    public final int getItemViewType(int i) {
+        if (this.items.get(i) instanceof String) {
+            return 3;
+        }
+        return this.gridMode ? 1 : 2;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        Object obj = this.items.get(i);
+        if (obj instanceof String) {
+            ((HeaderHolder) viewHolder).label.setText((String) obj);
+            return;
+        }
+        Note note = (Note) obj;
+        // Notes with exactly this color, in any letter case, get special styling in both layouts.
+        String str = "#FFFFFF";
+        boolean z = false;
+        if (viewHolder instanceof GridNoteHolder) {
+            GridNoteHolder gridNoteHolder = (GridNoteHolder) viewHolder;
+            gridNoteHolder.getClass();
+            String color = note.getColor();
+            NoteAdapter noteAdapter = gridNoteHolder.adapter;
+            noteAdapter.getClass();
+            // A missing or unparseable color falls back to -1, which is opaque white.
+            try {
+                i = Color.parseColor(color);
+            } catch (Exception unused) {
+                i = -1;
+            }
+            gridNoteHolder.binding.cardContainer.setCardBackgroundColor(i);
+            gridNoteHolder.binding.cardContainer
+                    .setStrokeWidth(((note.getColor() == null || !note.getColor().equalsIgnoreCase(str)) ? 0 : 1));
+            gridNoteHolder.binding.cardContainer.setStrokeColor(Color.parseColor("#e5e7eb"));
+            gridNoteHolder.binding.tvTitle.setText(note.getTitle());
+            // 8 and 0 are GONE and VISIBLE. An empty title collapses the title line rather than
+            // leaving a blank gap.
+            gridNoteHolder.binding.tvTitle.setVisibility((note.getTitle() == null || note.getTitle().isEmpty()) ? 8 : 0);
+            gridNoteHolder.binding.tvContent.setText(note.getContent());
+            List<String> tags = note.getTags();
+            if (tags == null || tags.isEmpty()) {
+                gridNoteHolder.binding.tagContainer.setVisibility(8);
+            } else {
+                gridNoteHolder.binding.tagContainer.setVisibility(0);
+                StringBuilder sb = new StringBuilder();
+                // The grid shows every tag, separated by single spaces.
+                for (int i2 = 0; i2 < tags.size(); i2++) {
+                    if (i2 > 0)
+                        sb.append(" ");
+                    sb.append((String) tags.get(i2));
+                }
+                gridNoteHolder.binding.tvTags.setText(sb.toString());
+            }
+            if (note.getReminder() == null || note.getReminder().isEmpty()) {
+                gridNoteHolder.binding.reminderContainer.setVisibility(8);
+            } else {
+                gridNoteHolder.binding.reminderContainer.setVisibility(0);
+                gridNoteHolder.binding.tvReminder.setText(note.getReminder());
+            }
+            gridNoteHolder.binding.tvTime.setText(formatTime(noteAdapter, note.getUpdatedAt()));
+            gridNoteHolder.binding.pinIcon.setVisibility(note.isPinned() ? 0 : 8);
+            // Selection mode hides the pin icon even on pinned notes. This overrides the
+            // visibility set just above, so the order of these steps matters.
+            if (noteAdapter.selectionMode) {
+                gridNoteHolder.binding.checkbox.setVisibility(0);
+                gridNoteHolder.binding.pinIcon.setVisibility(8);
+                boolean contains = noteAdapter.selectedIds.contains(note.getId());
+                ItemNoteGridBinding itemNoteGridBinding = gridNoteHolder.binding;
+                int i2;
+                if (contains) {
+                    i2 = android.R.drawable.checkbox_on_background;
+                } else {
+                    i2 = android.R.drawable.checkbox_off_background;
+                }
+                itemNoteGridBinding.checkbox.setImageResource(i2);
+            } else {
+                gridNoteHolder.binding.checkbox.setVisibility(8);
+            }
+            // Listeners are replaced on every bind because a recycled holder may now show a
+            // different note.
+            gridNoteHolder.binding.getRoot()
+                    .setOnClickListener(new com.google.android.material.snackbar.a_2(2, gridNoteHolder, note));
+            gridNoteHolder.binding.getRoot()
+                    .setOnLongClickListener(new NoteLongClickListener(gridNoteHolder, note, 0));
+            return;
+        }
+        ListNoteHolder listNoteHolder = (ListNoteHolder) viewHolder;
+        listNoteHolder.getClass();
+        String color2 = note.getColor();
+        NoteAdapter noteAdapter2 = listNoteHolder.adapter;
+        noteAdapter2.getClass();
+        try {
+            i = Color.parseColor(color2);
+        } catch (Exception unused2) {
+            i = -1;
+        }
+        int i3 = i;
+        // In the list layout a white note gets a light green stripe instead of a white one.
+        if (note.getColor() != null && note.getColor().equalsIgnoreCase(str)) {
+            i = Color.parseColor("#d1fae5");
+        } else {
+            i = i3;
+        }
+        listNoteHolder.binding.colorStripe.setBackgroundColor(i);
+        listNoteHolder.binding.tvTitle.setText(note.getTitle());
+        listNoteHolder.binding.tvTitle.setVisibility((note.getTitle() == null || note.getTitle().isEmpty()) ? 8 : 0);
+        listNoteHolder.binding.tvContent.setText(note.getContent());
+        List<String> tags2 = note.getTags();
+        if (tags2 == null || tags2.isEmpty()) {
+            listNoteHolder.binding.tagContainer.setVisibility(8);
+        } else {
+            listNoteHolder.binding.tagContainer.setVisibility(0);
+            StringBuilder sb2 = new StringBuilder();
+            // At most two tags are shown, so [a, b, c] displays as "a b".
+            int min = Math.min(tags2.size(), 2);
+            for (int i4 = 0; i4 < min; i4++) {
+                if (i4 > 0)
+                    sb2.append(" ");
+                sb2.append((String) tags2.get(i4));
+            }
+            listNoteHolder.binding.tvTags.setText(sb2.toString());
+        }
+        if (note.getReminder() == null || note.getReminder().isEmpty()) {
+            listNoteHolder.binding.reminderContainer.setVisibility(8);
+        } else {
+            listNoteHolder.binding.reminderContainer.setVisibility(0);
+            String reminder = note.getReminder();
+            // Only the part before the first space is shown, so "A B" displays as "A".
+            if (reminder.contains(" ")) {
+                reminder = reminder.split(" ")[0];
+            }
+            listNoteHolder.binding.tvReminder.setText(reminder);
+        }
+        listNoteHolder.binding.tvTime.setText(formatTime(noteAdapter2, note.getUpdatedAt()));
+        listNoteHolder.binding.pinIcon.setVisibility(note.isPinned() ? 0 : 8);
+        if (noteAdapter2.selectionMode) {
+            listNoteHolder.binding.checkbox.setVisibility(0);
+            listNoteHolder.binding.pinIcon.setVisibility(8);
+            if (noteAdapter2.selectedIds.contains(note.getId())) {
+                z = true;
+            }
+            ItemNoteListBinding itemNoteListBinding = listNoteHolder.binding;
+            if (z) {
+                i = android.R.drawable.checkbox_on_background;
+            } else {
+                i = android.R.drawable.checkbox_off_background;
+            }
+            itemNoteListBinding.checkbox.setImageResource(i);
+        } else {
+            listNoteHolder.binding.checkbox.setVisibility(8);
+        }
+        listNoteHolder.binding.getRoot()
+                .setOnClickListener(new com.google.android.material.snackbar.a_2(3, listNoteHolder, note));
+        listNoteHolder.binding.getRoot()
+                .setOnLongClickListener(new NoteLongClickListener(listNoteHolder, note, 1));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        // Headers are built in code: a full-width frame wrapping a wrap-content label.
+        if (i == 3) {
+            FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
+            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            // Density is truncated to an int. At 2.75 the padding becomes 4, 8, 4 and 16 px.
+            int i2 = (int) viewGroup.getContext().getResources().getDisplayMetrics().density;
+            TextView textView = new TextView(viewGroup.getContext());
+            textView.setTextSize(13.0f);
+            textView.setTextColor(Color.parseColor("#9ca3af"));
+            textView.setPadding(i2 * 2, i2 * 4, i2 * 2, i2 * 8);
+            // 16 is vertical centering.
+            textView.setGravity(16);
+            frameLayout.addView(textView, new FrameLayout.LayoutParams(-2, -2));
+            return new HeaderHolder(textView, frameLayout);
+        }
+        if (i == 1) {
+            return new GridNoteHolder(this, ItemNoteGridBinding.inflate(from, viewGroup, false));
+        }
+        // Any type other than 1 or 3 creates a list row.
+        return new ListNoteHolder(this, ItemNoteListBinding.inflate(from, viewGroup, false));
+    }
+}

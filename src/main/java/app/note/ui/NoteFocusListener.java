@@ -1,0 +1,13 @@
+package app.note.ui;
+
+import android.view.View;
+
+/**
+ * Focus changes are accepted and ignored. The listener keeps no state.
+ */
+public final class NoteFocusListener implements View.OnFocusChangeListener {
+    @Override
+    public void onFocusChange(View v, boolean f) {
+        // No action on focus change
+    }
+}

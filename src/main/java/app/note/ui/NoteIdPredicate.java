@@ -1,0 +1,14 @@
+package app.note.ui;
+
+import com.zennorex.koudaiyouxiangmianfei.model.Note;
+
+import java.util.function.Predicate;
+
+public final class NoteIdPredicate implements Predicate<Note> {
+    public final Note n;
+    public NoteIdPredicate(Note n) { this.n = n; }
+    /**
+     * Matches by id, not identity, so separately loaded copies of a note still match.
+     */
+    @Override public boolean test(Note item) { return item.getId().equals(n.getId()); }
+}

@@ -1,0 +1,39 @@
+package app.profile;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.zennorex.koudaiyouxiangmianfei.ui.profile.WebViewActivity;
+
+public final class WebViewProgressClient extends WebViewClient {
+    public final WebViewActivity activity;
+
+    public WebViewProgressClient(WebViewActivity webViewActivity) {
+        this.activity = webViewActivity;
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        // The bar is hidden and shown again on each page load.
+        activity.binding.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        activity.binding.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        // Only main-frame failures switch to the error view; failed subresources such as images
+        // leave the page as it is.
+        if (webResourceRequest.isForMainFrame()) {
+            int i = WebViewActivity.DEFAULT_INDEX;
+            activity.showError();
+        }
+    }
+}

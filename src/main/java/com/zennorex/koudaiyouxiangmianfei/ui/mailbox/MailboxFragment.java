@@ -1,0 +1,97 @@
+package com.zennorex.koudaiyouxiangmianfei.ui.mailbox;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.zennorex.koudaiyouxiangmianfei.data.DataRepository;
+import com.zennorex.koudaiyouxiangmianfei.databinding.FragmentMailboxBinding;
+import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import mailbox.MailboxActionListener;
+import mailbox.ui.MailboxAdapter;
+import mailbox.MailboxFragmentClickListener;
+
+/**
+ * Lists the mailbox accounts and shows totals. The list is reloaded on every resume, so changes
+ * made on other screens appear when the user returns here.
+ */
+public class MailboxFragment extends Fragment {
+
+    public FragmentMailboxBinding binding;
+    public DataRepository repository;
+    public MailboxAdapter adapter;
+    public List<Mailbox> mailboxes = new ArrayList<>();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentMailboxBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        repository = DataRepository.getInstance(requireContext());
+        adapter = new MailboxAdapter();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setScrollBarSize(0);
+
+        binding.btnAdd.setOnClickListener(new MailboxFragmentClickListener(this, 0));
+        binding.btnAddEmpty.setOnClickListener(new MailboxFragmentClickListener(this, 1));
+
+        // Each adapter callback gets its own listener instance, all bound to this fragment.
+        adapter.onEditListener = new MailboxActionListener(this);
+        adapter.onSyncListener = new MailboxActionListener(this);
+        adapter.onComposeListener = new MailboxActionListener(this);
+        adapter.onDeleteListener = new MailboxActionListener(this);
+        adapter.onDefaultListener = new MailboxActionListener(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        refreshList();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Releases the views once they are destroyed. refreshList uses binding, so it must only
+        // run while the view exists.
+        binding = null;
+    }
+
+    public final void refreshList() {
+        mailboxes = repository.getMailboxes();
+        // The adapter gets its own copy, so it is not tied to the list object the repository
+        // returned.
+        adapter.mailboxes = new ArrayList<>(mailboxes);
+        adapter.notifyDataSetChanged();
+
+        // With no accounts, only the empty view shows; the list and the stats bar are hidden.
+        boolean empty = mailboxes.isEmpty();
+        binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+        binding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        binding.statsContainer.setVisibility(empty ? View.GONE : View.VISIBLE);
+
+        binding.tvCount.setText("已添加 " + mailboxes.size() + " 个邮箱账户");
+
+        // Sums the unread counts of all accounts, e.g. 3 and 5 give "8".
+        int totalUnread = 0;
+        for (Mailbox mb : mailboxes) {
+            totalUnread += mb.getUnreadCount();
+        }
+        binding.tvUnread.setText(String.valueOf(totalUnread));
+        binding.tvAccounts.setText(String.valueOf(mailboxes.size()));
+    }
+}
