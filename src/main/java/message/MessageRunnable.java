@@ -18,7 +18,85 @@ public final class MessageRunnable implements Runnable {
     public final void run() {
         switch (code) {
             // CODE 9, 10, 11, 14: mailboxes agent
-            // CODE 12, 13: mail agent
+            case 14: {
+                // Worker thread: logs in to the account's receive server and reports to the
+                // MailboxCallback, which posts the outcome to the UI thread.
+                com.zennorex.koudaiyouxiangmianfei.model.Mailbox mb =
+                        (com.zennorex.koudaiyouxiangmianfei.model.Mailbox) a;
+                app.mail.MailCallback callback = (app.mail.MailCallback) b;
+                javax.mail.Store store = null;
+                try {
+                    javax.mail.Session session =
+                            javax.mail.Session.getInstance(app.mail.MailUtils.buildReceiveProperties(mb));
+                    store = session.getStore(app.mail.MailUtils.getProtocol(mb));
+                    store.connect(mb.getReceiveHost(), Integer.parseInt(mb.getReceivePort()),
+                            mb.getEmail(), mb.getAuthCode());
+                    callback.onSuccess(Boolean.TRUE);
+                } catch (Exception e) {
+                    callback.onFailure(app.mail.MailUtils.buildErrorMessage(e,
+                            app.mail.MailUtils.getProtocol(mb), mb.getReceiveHost(), mb.getReceivePort()));
+                } finally {
+                    try {
+                        if (store != null && store.isConnected()) {
+                            store.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                }
+                return;
+            }
+            case 9:
+            case 10: {
+                // UI thread: verification (10) or first sync (9) failed; shows why and lets the
+                // user try again.
+                com.zennorex.koudaiyouxiangmianfei.ui.mailbox.AddMailboxActivity activity =
+                        ((mailbox.ui.MailboxCallback) a).activity;
+                activity.binding.tvError.setText((String) b);
+                activity.binding.tvError.setVisibility(android.view.View.VISIBLE);
+                activity.binding.btnAdd.setEnabled(true);
+                activity.binding.btnAdd.setText(activity.editId != null ? "保存修改" : "验证并添加");
+                return;
+            }
+            case 11: {
+                // UI thread: verified. Saves the account (replacing the one with the same id, or
+                // adding it; the first account becomes the default and so the current one), then
+                // syncs its first page of mail through MailboxCallback mode 0.
+                mailbox.ui.MailboxCallback callback = (mailbox.ui.MailboxCallback) a;
+                com.zennorex.koudaiyouxiangmianfei.model.Mailbox mb =
+                        (com.zennorex.koudaiyouxiangmianfei.model.Mailbox) b;
+                com.zennorex.koudaiyouxiangmianfei.ui.mailbox.AddMailboxActivity activity = callback.activity;
+                java.util.List<com.zennorex.koudaiyouxiangmianfei.model.Mailbox> all =
+                        activity.repository.getMailboxes();
+                int index = -1;
+                for (int i = 0; i < all.size(); i++) {
+                    if (all.get(i).getId().equals(mb.getId())) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index >= 0) {
+                    mb.setDefault(all.get(index).isDefault());
+                    all.set(index, mb);
+                } else {
+                    mb.setDefault(all.isEmpty());
+                    all.add(mb);
+                }
+                activity.repository.save(all);
+                // The account now exists, so a retry after a failed sync saves it again under
+                // the same id instead of adding a copy.
+                activity.editId = mb.getId();
+                new Thread(new app.mail.InboxLoader(0, mb,
+                        new mailbox.ui.MailboxCallback(activity, mb, 0))).start();
+                return;
+            }
+            case 12:
+                // UI thread: a mail task's failure text.
+                ((app.mail.MailCallback) a).onFailure((String) b);
+                break;
+            case 13:
+                // UI thread: a mail task's result.
+                ((app.mail.MailCallback) a).onSuccess(b);
+                break;
             default:
                 break;
         }

@@ -81,7 +81,7 @@ public final class InboxLoader implements Runnable {
             // More pages exist only while message 1 has not been reached.
             boolean hasMore = loadFrom > 1;
 
-            List<Email> emails = new ArrayList <> ();
+            ArrayList<Email> emails = new ArrayList <> ();
             // Walking backwards puts the newest message first.
             for (int i = messages.length - 1; i >= 0; i--) {
                 try {

@@ -30,7 +30,7 @@ import javax.mail.Store;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeUtility;
 
-import h2.MessageRunnable;
+import message.MessageRunnable;
 
 public abstract class MailUtils {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());

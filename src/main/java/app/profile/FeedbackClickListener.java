@@ -3,7 +3,7 @@ package app.profile;
 import android.view.View;
 
 import app.task.ActionTask;
-import app.text.EditTextUtils;
+import util.EditTextUtils;
 
 import com.zennorex.koudaiyouxiangmianfei.ui.profile.FeedbackActivity;
 
@@ -24,7 +24,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             default:
-                String content = EditTextUtils.readText(this.activity.binding.etContent);
+                String content = EditTextUtils.getText(this.activity.binding.etContent);
                 // Empty content does nothing, and the button stays enabled.
                 if (!content.isEmpty()) {
                     // Disabling the button first blocks a second submit during the one-second wait
@@ -32,7 +32,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     activity.binding.btnSubmit.setEnabled(false);
                     activity.binding.btnSubmit.setText("提交中...");
                     // The contact text is read at click time and passed with the content.
-                    activity.binding.getRoot().postDelayed(new ActionTask(4, content, activity, EditTextUtils.readText(activity.binding.etContact)), 1000L);
+                    activity.binding.getRoot().postDelayed(new ActionTask(4, content, activity, EditTextUtils.getText(activity.binding.etContact)), 1000L);
                     break;
                 }
                 break;

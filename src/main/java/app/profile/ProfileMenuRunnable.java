@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.Intent;
 
-import app.policy.PolicyUrls;
+import policy.PolicyUrls;
 
 import com.zennorex.koudaiyouxiangmianfei.ui.profile.CollectedInfoActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.profile.FeedbackActivity;

@@ -2,7 +2,10 @@ package kotlinx.coroutines;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.xiaozhou.gremorelib.IPolicyDialogCallback;
 
 /**
@@ -12,10 +15,72 @@ public final class x {
     /** The application context, set at start. */
     public static Context C;
 
-    // SDK AGENT: l(String), o(Context, float), N(), fields k, l, m, n, q, r, s, t, u, w, x_2, y, z
+    /** Full-screen ad kept by the second interstitial's load (mode 0) once cached; m is it shown, n when. */
+    public static TTFullScreenVideoAd k;
+    /** Whether the second interstitial's load is in flight. */
+    public static boolean l;
+    public static TTFullScreenVideoAd m;
+    public static long n;
+    /** Full-screen ad kept by the interstitial's load (mode 2); r is it shown, s when. */
+    public static TTFullScreenVideoAd q;
+    public static TTFullScreenVideoAd r;
+    public static long s;
+    /** Whether the interstitial's load is in flight. */
+    public static boolean t;
+    /** The loaded reward ad. */
+    public static TTRewardVideoAd u;
+    /** Full-screen ad kept by the risk interstitial's load (default mode); x_2 is it shown, y when. */
+    public static TTFullScreenVideoAd w;
+    public static TTFullScreenVideoAd x_2;
+    public static long y;
+    /** Whether the risk interstitial's load is in flight. */
+    public static boolean z;
+
+    /** Logs the ad event that called it (the caller's method name) under tag. */
+    public static void l(String tag) {
+        Log.d(tag, new Throwable().getStackTrace()[1].getMethodName());
+    }
+
+    /** dp to whole pixels for the context's display density, rounded. */
+    public static int o(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Thrown when an index counter wrapped past Integer.MAX_VALUE. */
+    public static void N() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
 
     /** The privacy-policy dialog (BUILD AGENT). */
     public static void I(Activity activity, IPolicyDialogCallback callback) {
+        // The two policy names in the text are links; following one leaves the dialog open.
+        String user = "《用户协议》";
+        String privacy = "《隐私政策》";
+        String text = "感谢您的信任！请仔细阅读并充分理解" + user + "和" + privacy
+                + "。点击“同意”即表示您已阅读并同意上述条款。";
+        android.text.SpannableString message = new android.text.SpannableString(text);
+        message.setSpan(new android.text.style.ClickableSpan() {
+            @Override
+            public void onClick(android.view.View widget) {
+                callback.onClickUserPolicy();
+            }
+        }, text.indexOf(user), text.indexOf(user) + user.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        message.setSpan(new android.text.style.ClickableSpan() {
+            @Override
+            public void onClick(android.view.View widget) {
+                callback.onClickPrivacyPolicy();
+            }
+        }, text.indexOf(privacy), text.indexOf(privacy) + privacy.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+                .setTitle("用户协议与隐私政策")
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton("同意", (d, which) -> callback.onSure())
+                .setNegativeButton("不同意", (d, which) -> callback.onCancel())
+                .show();
+        ((android.widget.TextView) dialog.findViewById(android.R.id.message))
+                .setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
     }
 
     private x() {

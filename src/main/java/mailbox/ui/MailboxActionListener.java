@@ -51,11 +51,11 @@ public final class MailboxActionListener implements View.OnClickListener {
             default:
                 if (holder.deleteListener != null) {
                     MailboxFragment fragment = holder.deleteListener.fragment;
-                    // Removes the first element equal to this mailbox, then saves. refresh()
+                    // Removes the first element equal to this mailbox, then saves. refreshList()
                     // redraws instead of copying the list into the adapter here.
                     fragment.mailboxes.remove(mailbox);
                     fragment.repository.save(fragment.mailboxes);
-                    fragment.refresh();
+                    fragment.refreshList();
                 }
                 binding.menuContainer.setVisibility(View.GONE);
                 break;

@@ -17,6 +17,11 @@ public final class ProviderSelectListener implements AdapterView.OnItemSelectedL
         AddMailboxActivity host = this.activity;
         // The position indexes providerKeys, so that array must match the spinner entries in order
         // and length.
+        // The spinner also reports its first selection after layout; the same provider keeps the
+        // fields, so an edited mailbox's servers are not overwritten.
+        if (host.providerKeys[position].equals(host.provider)) {
+            return;
+        }
         host.provider = host.providerKeys[position];
         host.applyServerDefaults();
     }

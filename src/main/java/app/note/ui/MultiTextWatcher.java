@@ -86,7 +86,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         arrayList.add(emailTemplate);
                     }
                 }
-                templateFragment.adapter.update(arrayList);
+                templateFragment.adapter.setTemplates(arrayList);
                 break;
         }
     }

@@ -104,7 +104,7 @@ public final class NoteToolbarListener implements View.OnClickListener {
                 if (!ids.isEmpty()) {
                     // Notes are only flagged deleted and stay in the saved list, so trash can
                     // restore them later.
-                    java.util.List<Note> all = fragment.repository.loadNotes();
+                    java.util.List<Note> all = fragment.repository.getNotes();
                     for (Note n : all) {
                         if (ids.contains(n.getId())) {
                             n.setDeleted(true);

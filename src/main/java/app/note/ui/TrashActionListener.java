@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.zennorex.koudaiyouxiangmianfei.model.Note;
 import com.zennorex.koudaiyouxiangmianfei.ui.note.NoteFragment;
 
-import app.note.dialog.DeleteConfirmListener;
+import app.listener.DeleteConfirmListener;
 
 /**
  * action 0 restores the note. Any other value asks for confirmation before deleting it for good.
@@ -32,7 +32,7 @@ public final class TrashActionListener implements View.OnClickListener {
                 NoteFragment host = adapter.restoreHost.fragment;
                 // The whole list is loaded and saved back, and the match is made by id. If no id
                 // matches, the list is saved unchanged.
-                java.util.List<Note> all = host.repository.loadNotes();
+                java.util.List<Note> all = host.repository.getNotes();
                 for (Note nn : all) {
                     if (nn.getId().equals(n.getId())) { nn.setDeleted(false); break; }
                 }

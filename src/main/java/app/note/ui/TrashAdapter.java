@@ -20,7 +20,7 @@ public final class TrashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final NoteNavigator restoreHost;
     public final NoteNavigator deleteHost;
 
-    public TrashAdapter(ArrayList<Note> notes, NoteNavigator restoreHost, NoteNavigator deleteHost) {
+    public TrashAdapter(List<Note> notes, NoteNavigator restoreHost, NoteNavigator deleteHost) {
         // The list is stored by reference, not copied. Changes to it appear only after a notify
         // call.
         this.notes = notes;

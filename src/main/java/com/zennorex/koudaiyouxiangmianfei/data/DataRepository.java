@@ -38,8 +38,9 @@ public class DataRepository {
     }
 
     public static synchronized DataRepository getInstance(Context context) {
-        if (instance == null) {
-            instance = new DataRepository(context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
+            instance = new DataRepository(app);
         }
         return instance;
     }
@@ -103,8 +104,10 @@ public class DataRepository {
 
     public synchronized List<EmailTemplate> loadTemplates() {
         if (templates == null) {
-            // TEMPLATES-AGENT: seed the built-in templates here
-            templates = new ArrayList<>();
+            // Nothing stored yet: start from the built-in templates shipped in res/raw.
+            templates = gson.fromJson(new java.io.InputStreamReader(
+                    context.getResources().openRawResource(com.zennorex.koudaiyouxiangmianfei.R.raw.builtin_templates),
+                    java.nio.charset.StandardCharsets.UTF_8), new TypeToken<List<EmailTemplate>>() { }.getType());
         }
         return new ArrayList<>(templates);
     }
@@ -112,5 +115,47 @@ public class DataRepository {
     public synchronized void saveTemplates(List<EmailTemplate> list) {
         templates = new ArrayList<>(list);
         write("templates", templates);
+    }
+
+    /**
+     * The personal information the app itself reads, with the values read now: device items
+     * (system version, screen) and app items (mail accounts, stored mail, notes). An app item's
+     * count is how many entries it holds, so an empty one shows as not collected.
+     */
+    public synchronized List<com.zennorex.koudaiyouxiangmianfei.model.CollectedInfoItem> getCollectedInfoItems() {
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date());
+        android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        StringBuilder accounts = new StringBuilder();
+        for (Mailbox m : mailboxes) {
+            accounts.append(accounts.length() == 0 ? "" : ", ").append(m.getEmail());
+        }
+        List<com.zennorex.koudaiyouxiangmianfei.model.CollectedInfoItem> items = new ArrayList<>();
+        items.add(collectedInfoItem("device_os", "device", "系统版本",
+                "Android " + android.os.Build.VERSION.RELEASE + " (API " + android.os.Build.VERSION.SDK_INT + ")",
+                "适配全屏显示", "启动应用时", 1, now));
+        items.add(collectedInfoItem("device_screen", "device", "屏幕参数",
+                dm.widthPixels + "x" + dm.heightPixels + ", " + dm.densityDpi + "dpi",
+                "适配页面布局", "显示页面时", 1, now));
+        items.add(collectedInfoItem("app_accounts", "app", "邮箱账号", accounts.toString(),
+                "登录邮箱收发邮件", "添加邮箱时", mailboxes.size(), now));
+        items.add(collectedInfoItem("app_emails", "app", "邮件内容", emails.size() + " 封",
+                "展示收件箱", "同步邮件时", emails.size(), now));
+        items.add(collectedInfoItem("app_notes", "app", "便签内容", notes.size() + " 条",
+                "保存便签", "编辑便签时", notes.size(), now));
+        return items;
+    }
+
+    private static com.zennorex.koudaiyouxiangmianfei.model.CollectedInfoItem collectedInfoItem(String id,
+            String category, String name, String value, String purpose, String scene, int count, String now) {
+        com.zennorex.koudaiyouxiangmianfei.model.CollectedInfoItem item = new com.zennorex.koudaiyouxiangmianfei.model.CollectedInfoItem();
+        item.setId(id);
+        item.setCategory(category);
+        item.setName(name);
+        item.setValue(value);
+        item.setPurpose(purpose);
+        item.setScene(scene);
+        item.setCollectedCount(count);
+        item.setCollectedAt(count > 0 ? now : null);
+        return item;
     }
 }

@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
      * progressAnimator with a new instance.
      */
     public static void startProgressAnimation(SplashActivity activity) {
-        StepProcessor.stepInLoadingStart(activity);
+        StepProcessor.stepInLoadingStart(activity, new SplashProgressListener(activity));
         activity.progressAnimator = ValueAnimator.ofInt(0, 100);
         activity.progressAnimator.setDuration(3300L);
         // Runs 0 to 100 over 3.3 s. A repeat count of 2 means three passes, about 9.9 s, before

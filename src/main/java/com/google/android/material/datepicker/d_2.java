@@ -18,8 +18,38 @@ public final class d_2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             // KIND 1, 2: mailboxes agent
-            // KIND 3, 4: profile agent
-            // KIND 6: templates agent
+            case 1:
+                // Back button of the auth help page.
+                ((com.zennorex.koudaiyouxiangmianfei.ui.mailbox.AuthHelpActivity) target).finish();
+                return;
+            case 2: {
+                // Shows or hides a mailbox card's set-default/edit/delete menu.
+                com.zennorex.koudaiyouxiangmianfei.databinding.ItemMailboxBinding binding =
+                        (com.zennorex.koudaiyouxiangmianfei.databinding.ItemMailboxBinding) target;
+                binding.menuContainer.setVisibility(
+                        binding.menuContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                return;
+            }
+            case 3:
+                // Back button of the about page.
+                ((com.zennorex.koudaiyouxiangmianfei.ui.profile.AboutActivity) target).finish();
+                return;
+            case 4: {
+                // Expands or collapses a collected-info row; the state stays on the holder.
+                app.profile.CollectedInfoViewHolder holder = (app.profile.CollectedInfoViewHolder) target;
+                holder.expanded = !holder.expanded;
+                holder.binding.expandedContent.setVisibility(holder.expanded ? View.VISIBLE : View.GONE);
+                holder.binding.tvArrow.setText(holder.expanded ? "▲" : "▼");
+                return;
+            }
+            case 6: {
+                // Shows or hides a template row's edit/delete menu.
+                com.zennorex.koudaiyouxiangmianfei.databinding.ItemTemplateBinding binding =
+                        (com.zennorex.koudaiyouxiangmianfei.databinding.ItemTemplateBinding) target;
+                binding.menuContainer.setVisibility(
+                        binding.menuContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                return;
+            }
             default:
                 break;
         }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import app.note.ui.MultiTextWatcher;
 import inbox.EmailListAdapter;
 import inbox.InboxClickListener;
 import inbox.InboxRefreshListener;
@@ -29,8 +30,8 @@ import inbox.InboxScrollListener;
 import inbox.MailLoadCallback;
 import inbox.SwipeActionCallback;
 
-import mail.MailService;
-import mail.MailTask;
+import app.mail.InboxLoader;
+import app.mail.MailUtils;
 
 public class InboxFragment extends Fragment {
 
@@ -85,6 +86,7 @@ public class InboxFragment extends Fragment {
 
         // 搜索按钮
         binding.btnSearch.setOnClickListener(new InboxClickListener(this, 1));
+        binding.etSearch.addTextChangedListener(new MultiTextWatcher((Runnable) this::applyFilters, 0));
 
         // 按日期定位
         binding.btnDateFilter.setOnClickListener(new InboxClickListener(this, 4));
@@ -187,15 +189,15 @@ public class InboxFragment extends Fragment {
             return;
         }
 
-        // While this flag is true, further calls only stop the spinner. Nothing in this class sets
-        // it back to false.
+        // While this flag is true, further calls only stop the spinner. MailLoadCallback sets it
+        // back to false when the fetch ends.
         refreshing = true;
         binding.swipeRefreshLayout.setRefreshing(true);
         MailLoadCallback callback = new MailLoadCallback(this, 0);
-        // 访问静态字段以触发 MailService 的类初始化
-        Handler mainHandler = MailService.mainHandler;
+        // 访问静态字段以触发 MailUtils 的类初始化
+        Handler mainHandler = MailUtils.mainHandler;
         // The mail fetch runs on its own thread and reports back through the callback.
-        new Thread(new MailTask(0, current, callback)).start();
+        new Thread(new InboxLoader(0, current, callback)).start();
     }
 
     /**

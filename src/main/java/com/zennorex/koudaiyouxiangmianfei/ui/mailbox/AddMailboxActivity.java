@@ -13,8 +13,8 @@ import com.zennorex.koudaiyouxiangmianfei.ui.BaseActivity;
 import java.util.List;
 
 import mailbox.ui.AddMailboxClickListener;
-import mailbox.ProtocolChangeListener;
-import mailbox.ProviderSelectedListener;
+import mailbox.ui.MailboxProtocolListener;
+import mailbox.ui.ProviderSelectListener;
 
 /**
  * 添加/编辑邮箱界面
@@ -65,14 +65,14 @@ public class AddMailboxActivity extends BaseActivity {
         binding.switchSsl.setOnCheckedChangeListener(new a_2(this, 1));
 
         // 协议切换
-        binding.rgProtocol.setOnCheckedChangeListener(new ProtocolChangeListener(this));
+        binding.rgProtocol.setOnCheckedChangeListener(new MailboxProtocolListener(this));
 
         // 服务商下拉
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item, providerLabels);
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         binding.spinnerProvider.setAdapter(spinnerAdapter);
-        binding.spinnerProvider.setOnItemSelectedListener(new ProviderSelectedListener(this));
+        binding.spinnerProvider.setOnItemSelectedListener(new ProviderSelectListener(this));
 
         if (editId != null) {
             List<Mailbox> all = repository.getMailboxes();
@@ -83,12 +83,15 @@ public class AddMailboxActivity extends BaseActivity {
                     // 恢复服务商选择
                     for (int i = 0; i < providerKeys.length; i++) {
                         if (providerKeys[i].equals(m.getProvider())) {
+                            provider = providerKeys[i];
                             binding.spinnerProvider.setSelection(i);
                             break;
                         }
                     }
                     // 恢复协议
                     protocol = m.getProtocol();
+                    // Set before the server fields: its listener refills the defaults.
+                    binding.switchSsl.setChecked(m.isUseSSL());
                     (m.isPop3() ? binding.rbPop3 : binding.rbImap).setChecked(true);
                     updateLabels();
                     binding.etSmtp.setText(m.getSmtp());
@@ -97,7 +100,6 @@ public class AddMailboxActivity extends BaseActivity {
                     // protocol.
                     binding.etImap.setText(m.isPop3() ? m.getPop3() : m.getImap());
                     binding.etImapPort.setText(m.isPop3() ? m.getPop3Port() : m.getImapPort());
-                    binding.switchSsl.setChecked(m.isUseSSL());
                     binding.btnAdd.setText("保存修改");
                     break;
                 }

@@ -15,9 +15,9 @@ import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
 import java.util.ArrayList;
 import java.util.List;
 
-import mailbox.MailboxActionListener;
+import mailbox.ui.MailboxEditLauncher;
 import mailbox.ui.MailboxAdapter;
-import mailbox.MailboxFragmentClickListener;
+import mailbox.ui.FragmentClickListener;
 
 /**
  * Lists the mailbox accounts and shows totals. The list is reloaded on every resume, so changes
@@ -46,15 +46,15 @@ public class MailboxFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setScrollBarSize(0);
 
-        binding.btnAdd.setOnClickListener(new MailboxFragmentClickListener(this, 0));
-        binding.btnAddEmpty.setOnClickListener(new MailboxFragmentClickListener(this, 1));
+        binding.btnAdd.setOnClickListener(new FragmentClickListener(this, 0));
+        binding.btnAddEmpty.setOnClickListener(new FragmentClickListener(this, 1));
 
         // Each adapter callback gets its own listener instance, all bound to this fragment.
-        adapter.onEditListener = new MailboxActionListener(this);
-        adapter.onSyncListener = new MailboxActionListener(this);
-        adapter.onComposeListener = new MailboxActionListener(this);
-        adapter.onDeleteListener = new MailboxActionListener(this);
-        adapter.onDefaultListener = new MailboxActionListener(this);
+        adapter.editListener = new MailboxEditLauncher(this);
+        adapter.syncListener = new MailboxEditLauncher(this);
+        adapter.composeListener = new MailboxEditLauncher(this);
+        adapter.deleteListener = new MailboxEditLauncher(this);
+        adapter.defaultListener = new MailboxEditLauncher(this);
     }
 
     @Override

@@ -23,8 +23,8 @@ import java.util.Locale;
 
 import app.note.ui.MultiTextWatcher;
 import app.note.ui.NoteEditClickListener;
-import note.NoteOptionClickListener;
-import note.NoteTextCallback;
+import app.note.ui.NoteEditTagClickListener;
+import app.note.ui.NoteEditRunnable;
 
 /**
  * 便签编辑 Activity
@@ -121,8 +121,8 @@ public class NoteEditActivity extends BaseActivity {
         binding.btnPin.setOnClickListener(new NoteEditClickListener(this, 4));
         binding.btnDelete.setOnClickListener(new NoteEditClickListener(this, 5));
 
-        binding.etTitle.addTextChangedListener(new MultiTextWatcher(new NoteTextCallback(this, 0), 0));
-        binding.etContent.addTextChangedListener(new MultiTextWatcher(new NoteTextCallback(this, 1), 0));
+        binding.etTitle.addTextChangedListener(new MultiTextWatcher(new NoteEditRunnable(this, 0), 0));
+        binding.etContent.addTextChangedListener(new MultiTextWatcher(new NoteEditRunnable(this, 1), 0));
 
         // 文本格式化
         binding.btnBold.setOnClickListener(new NoteEditClickListener(this, 6));
@@ -154,8 +154,8 @@ public class NoteEditActivity extends BaseActivity {
     }
 
     public final void saveNote() {
-        String title = util.EditTextUtils.textOf(binding.etTitle);
-        String content = util.EditTextUtils.textOf(binding.etContent);
+        String title = util.EditTextUtils.getText(binding.etTitle);
+        String content = util.EditTextUtils.getText(binding.etContent);
 
         // With both fields empty nothing is written. An existing note edited down to empty keeps
         // its previously stored content.
@@ -266,7 +266,7 @@ public class NoteEditActivity extends BaseActivity {
                 swatch.setScaleY(1.1f);
             }
 
-            swatch.setOnClickListener(new NoteOptionClickListener(this, c, 1));
+            swatch.setOnClickListener(new NoteEditTagClickListener(this, c, 1));
             binding.colorPickerInline.addView(swatch);
         }
     }
@@ -306,7 +306,7 @@ public class NoteEditActivity extends BaseActivity {
             tagView.addView(tvRemove);
 
             // The whole chip receives the click, not just the ✕ mark.
-            tagView.setOnClickListener(new NoteOptionClickListener(this, tag, 0));
+            tagView.setOnClickListener(new NoteEditTagClickListener(this, tag, 0));
 
             LinearLayout.LayoutParams tlp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -97,8 +97,8 @@ public class NoteFragment extends Fragment {
         adapter.notifyDataSetChanged();
 
         // Wire listeners
-        adapter.onNoteClickListener = new NoteNavigator(this);
-        adapter.onSelectionChangeListener = new NoteNavigator(this);
+        adapter.pendingFragmentHost = new NoteNavigator(this);
+        adapter.fragmentHost = new NoteNavigator(this);
 
         // The layout manager and spacing are in place before the adapter is attached.
         applyGridLayout();
@@ -351,7 +351,7 @@ public class NoteFragment extends Fragment {
         // Selection state and count are read from the adapter.
         if (adapter.selectionMode) {
             binding.multiSelectBar.setVisibility(View.VISIBLE);
-            binding.tvSelectedCount.setText("已选 " + adapter.selectedItems.size() + " 条");
+            binding.tvSelectedCount.setText("已选 " + adapter.selectedIds.size() + " 条");
         } else {
             binding.multiSelectBar.setVisibility(View.GONE);
         }

@@ -21,6 +21,7 @@ import app.profile.CollectedInfoClickListener;
  */
 public class CollectedInfoActivity extends BaseActivity {
 
+    public static final int DEFAULT_INDEX = 0;
     public ActivityCollectedInfoBinding binding;
     public List<CollectedInfoItem> items = new ArrayList<>();
     /**
@@ -30,7 +31,7 @@ public class CollectedInfoActivity extends BaseActivity {
     public String currentCategory = "all";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityCollectedInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -77,7 +78,7 @@ public class CollectedInfoActivity extends BaseActivity {
     }
 
     public void filterItems() {
-        List<CollectedInfoItem> filtered = new ArrayList<>();
+        ArrayList<CollectedInfoItem> filtered = new ArrayList<>();
         for (CollectedInfoItem item : items) {
             // An item with a null category shows only under "all".
             if ("all".equals(currentCategory) || currentCategory.equals(item.getCategory())) {

@@ -15,10 +15,11 @@ import app.profile.FeedbackClickListener;
  */
 public class FeedbackActivity extends BaseActivity {
 
+    public static final int DEFAULT_INDEX = 0;
     public ActivityFeedbackBinding binding;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityFeedbackBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

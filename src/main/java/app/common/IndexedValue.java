@@ -1,0 +1,14 @@
+package app.common;
+
+/**
+ * An element of a sequence with its position.
+ */
+public final class IndexedValue {
+    public final int index;
+    public final Object value;
+
+    public IndexedValue(int index, Object value) {
+        this.index = index;
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The strategy below API 34.
+ */
+public final class DefaultStrategy extends StrategyBase {
+}

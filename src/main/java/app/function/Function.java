@@ -1,0 +1,7 @@
+package app.function;
+
+/**
+ * Marks a function object.
+ */
+public interface Function {
+}

@@ -1,0 +1,60 @@
+package inbox;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
+import com.zennorex.koudaiyouxiangmianfei.ui.inbox.InboxFragment;
+
+import app.mail.InboxLoader;
+
+/**
+ * Loads the next older page when the inbox list is scrolled to its end and more pages exist.
+ */
+public final class InboxScrollListener extends RecyclerView.OnScrollListener {
+    public final InboxFragment fragment;
+
+    public InboxScrollListener(InboxFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        InboxFragment f = fragment;
+        // scrolledToEnd: 正在加载下一页
+        if (!f.hasMorePages || f.scrolledToEnd || f.refreshing || !"inbox".equals(f.currentFolder)) {
+            return;
+        }
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        if (layoutManager == null || f.adapter.items.isEmpty()
+                || layoutManager.findLastVisibleItemPosition() < f.adapter.getItemCount() - 1) {
+            return;
+        }
+        Mailbox current = f.repository.getCurrentMailbox();
+        if (current == null || f.scrollOffset <= 1) {
+            return;
+        }
+        f.scrolledToEnd = true;
+        // 滚动回调可能处于布局过程中，底部稍后加入
+        recyclerView.post(new FooterNotifier(f.adapter));
+        // 加载编号小于已加载最旧邮件的一页
+        new Thread(new InboxLoader(f.scrollOffset - 1, current, new MailLoadCallback(f, 1))).start();
+    }
+
+    /**
+     * Adds the loading footer row (before the page's result, which is posted later).
+     */
+    public static final class FooterNotifier implements Runnable {
+        public final EmailListAdapter adapter;
+
+        public FooterNotifier(EmailListAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public final void run() {
+            adapter.loadingMore = true;
+            adapter.notifyItemInserted(adapter.items.size());
+        }
+    }
+}

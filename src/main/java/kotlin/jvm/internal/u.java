@@ -1,0 +1,19 @@
+package kotlin.jvm.internal;
+
+import java.lang.reflect.Type;
+
+/**
+ * Reflection factory without Kotlin reflection.
+ */
+public class u {
+    /**
+     * A lambda as its function type, e.g. "Function0<java.lang.String>": the first interface its
+     * class declares, without the "kotlin.jvm.functions." prefix; the class name when it declares
+     * none.
+     */
+    public static String a(l_2 lambda) {
+        Type[] interfaces = lambda.getClass().getGenericInterfaces();
+        String rendered = interfaces.length > 0 ? interfaces[0].getTypeName() : lambda.getClass().getName();
+        return rendered.startsWith("kotlin.jvm.functions.") ? rendered.substring("kotlin.jvm.functions.".length()) : rendered;
+    }
+}
