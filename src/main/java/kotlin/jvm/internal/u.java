@@ -13,7 +13,8 @@ public class u {
      */
     public static String a(l_2 lambda) {
         Type[] interfaces = lambda.getClass().getGenericInterfaces();
-        String rendered = interfaces.length > 0 ? interfaces[0].getTypeName() : lambda.getClass().getName();
+        String rendered = interfaces.length == 0 ? lambda.getClass().getName()
+                : interfaces[0] instanceof Class ? ((Class) interfaces[0]).getName() : interfaces[0].toString();
         return rendered.startsWith("kotlin.jvm.functions.") ? rendered.substring("kotlin.jvm.functions.".length()) : rendered;
     }
 }

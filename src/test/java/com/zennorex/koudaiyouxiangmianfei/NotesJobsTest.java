@@ -184,6 +184,7 @@ public class NotesJobsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 24);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals("2026-12-24", a.binding.tvReminder.getText().toString());
         assertEquals(View.VISIBLE, a.binding.reminderContainer.getVisibility());
         a.binding.btnClearReminder.performClick();

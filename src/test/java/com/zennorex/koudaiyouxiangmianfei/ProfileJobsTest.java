@@ -13,7 +13,6 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.xiaozhou.gremorelib.outmanager.OutApiProcessor;
 import com.zennorex.koudaiyouxiangmianfei.data.DataRepository;
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -85,7 +85,7 @@ public class ProfileJobsTest {
     @Test
     public void j23_webPageLoadsShowsErrorAndRetries() {
         String url = "https://www.app.example/html/privacypolicy.html";
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), WebViewActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("title", "隐私政策").putExtra("url", url);
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         ShadowWebView web = shadowOf(page.binding.webView);
@@ -165,7 +165,7 @@ public class ProfileJobsTest {
         Mailbox mailbox = new Mailbox();
         mailbox.setId("1");
         mailbox.setEmail("me@example.com");
-        DataRepository.getInstance(ApplicationProvider.getApplicationContext())
+        DataRepository.getInstance(RuntimeEnvironment.getApplication())
                 .save(Collections.singletonList(mailbox));
         CollectedInfoActivity info = Robolectric.buildActivity(CollectedInfoActivity.class).setup().visible().get();
         // Device items are read once; of the app items only the one account is held.
@@ -182,6 +182,11 @@ public class ProfileJobsTest {
         app.profile.CollectedInfoViewHolder account =
                 (app.profile.CollectedInfoViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("me@example.com", account.binding.tvValue.getText().toString());
+        // No mail held: not collected, and its value is hidden.
+        app.profile.CollectedInfoViewHolder mail =
+                (app.profile.CollectedInfoViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("未收集", mail.binding.tvStatus.getText().toString());
+        assertEquals("无", mail.binding.tvValue.getText().toString());
         assertEquals(View.GONE, account.binding.expandedContent.getVisibility());
         account.itemView.performClick();
         assertEquals(View.VISIBLE, account.binding.expandedContent.getVisibility());

@@ -39,7 +39,7 @@ public final class StepProcessor {
     private static final String KEY_AGREED = "policy_agreed";
 
     /** The parameters given to stepInAppCreate. */
-    private static Map<String, Object> params = new HashMap<>();
+    public static Map<String, Object> params = new HashMap<>();
     private static Context context;
     private static boolean splashLoadEnd;
     /** The splash's progress controls while its loading runs (no splash ad here uses them). */

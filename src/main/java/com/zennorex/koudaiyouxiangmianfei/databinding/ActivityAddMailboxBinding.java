@@ -87,7 +87,14 @@ public final class ActivityAddMailboxBinding implements ViewBinding {
   @NonNull
   public final TextView tvImapPortLabel;
 
-  private ActivityAddMailboxBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout advancedContainer, @NonNull Button btnAdd, @NonNull ImageButton btnBack, @NonNull ImageButton btnHelp, @NonNull EditText etEmail, @NonNull EditText etImap, @NonNull EditText etImapPort, @NonNull EditText etPassword, @NonNull EditText etSmtp, @NonNull EditText etSmtpPort, @NonNull RadioButton rbImap, @NonNull RadioButton rbPop3, @NonNull RadioGroup rgProtocol, @NonNull Spinner spinnerProvider, @NonNull SwitchCompat switchSsl, @NonNull TextView tvAdvanced, @NonNull TextView tvError, @NonNull TextView tvHelpLink, @NonNull TextView tvImapLabel, @NonNull TextView tvImapPortLabel) {
+  private ActivityAddMailboxBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout advancedContainer, @NonNull Button btnAdd, @NonNull ImageButton btnBack,
+      @NonNull ImageButton btnHelp, @NonNull EditText etEmail, @NonNull EditText etImap,
+      @NonNull EditText etImapPort, @NonNull EditText etPassword, @NonNull EditText etSmtp,
+      @NonNull EditText etSmtpPort, @NonNull RadioButton rbImap, @NonNull RadioButton rbPop3,
+      @NonNull RadioGroup rgProtocol, @NonNull Spinner spinnerProvider,
+      @NonNull SwitchCompat switchSsl, @NonNull TextView tvAdvanced, @NonNull TextView tvError,
+      @NonNull TextView tvHelpLink, @NonNull TextView tvImapLabel, @NonNull TextView tvImapPortLabel) {
     this.rootView = rootView;
     this.advancedContainer = advancedContainer;
     this.btnAdd = btnAdd;
@@ -257,7 +264,10 @@ public final class ActivityAddMailboxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAddMailboxBinding((LinearLayout) rootView, advancedContainer, btnAdd, btnBack, btnHelp, etEmail, etImap, etImapPort, etPassword, etSmtp, etSmtpPort, rbImap, rbPop3, rgProtocol, spinnerProvider, switchSsl, tvAdvanced, tvError, tvHelpLink, tvImapLabel, tvImapPortLabel);
+      return new ActivityAddMailboxBinding((LinearLayout) rootView, advancedContainer, btnAdd,
+          btnBack, btnHelp, etEmail, etImap, etImapPort, etPassword, etSmtp, etSmtpPort, rbImap,
+          rbPop3, rgProtocol, spinnerProvider, switchSsl, tvAdvanced, tvError, tvHelpLink,
+          tvImapLabel, tvImapPortLabel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -79,7 +79,13 @@ public final class ActivityAuthHelpBinding implements ViewBinding {
   @NonNull
   public final LinearLayout header6;
 
-  private ActivityAuthHelpBinding(@NonNull LinearLayout rootView, @NonNull TextView arrow1, @NonNull TextView arrow2, @NonNull TextView arrow3, @NonNull TextView arrow4, @NonNull TextView arrow5, @NonNull TextView arrow6, @NonNull ImageButton btnBack, @NonNull TextView content1, @NonNull TextView content2, @NonNull TextView content3, @NonNull TextView content4, @NonNull TextView content5, @NonNull TextView content6, @NonNull LinearLayout header1, @NonNull LinearLayout header2, @NonNull LinearLayout header3, @NonNull LinearLayout header4, @NonNull LinearLayout header5, @NonNull LinearLayout header6) {
+  private ActivityAuthHelpBinding(@NonNull LinearLayout rootView, @NonNull TextView arrow1,
+      @NonNull TextView arrow2, @NonNull TextView arrow3, @NonNull TextView arrow4,
+      @NonNull TextView arrow5, @NonNull TextView arrow6, @NonNull ImageButton btnBack,
+      @NonNull TextView content1, @NonNull TextView content2, @NonNull TextView content3,
+      @NonNull TextView content4, @NonNull TextView content5, @NonNull TextView content6,
+      @NonNull LinearLayout header1, @NonNull LinearLayout header2, @NonNull LinearLayout header3,
+      @NonNull LinearLayout header4, @NonNull LinearLayout header5, @NonNull LinearLayout header6) {
     this.rootView = rootView;
     this.arrow1 = arrow1;
     this.arrow2 = arrow2;
@@ -242,7 +248,9 @@ public final class ActivityAuthHelpBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAuthHelpBinding((LinearLayout) rootView, arrow1, arrow2, arrow3, arrow4, arrow5, arrow6, btnBack, content1, content2, content3, content4, content5, content6, header1, header2, header3, header4, header5, header6);
+      return new ActivityAuthHelpBinding((LinearLayout) rootView, arrow1, arrow2, arrow3, arrow4,
+          arrow5, arrow6, btnBack, content1, content2, content3, content4, content5, content6,
+          header1, header2, header3, header4, header5, header6);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

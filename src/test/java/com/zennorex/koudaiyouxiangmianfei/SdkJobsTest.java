@@ -1,0 +1,440 @@
+package com.zennorex.koudaiyouxiangmianfei;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.android.id.impl.IdProvider;
+import com.android.id.impl.IdProviderImpl;
+import com.byazt.mb.MbTask;
+import com.bytedance.android.live.base.api.ILiveHostContextParam;
+import com.bytedance.android.live.base.api.ILiveInitCallback;
+import com.bytedance.android.openliveplugin.LivePluginHelper;
+import com.bytedance.android.openliveplugin.LiveReflectFacade;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.heytap.openid.OpenIdService;
+import com.reyun.solar.engine.identifier.appsetid.AppSetIdUtil;
+import com.reyun.solar.engine.identifier.oaid.OnGetOaidListener;
+import com.reyun.solar.engine.remoteconfig.OnRemoteConfigReceivedData;
+import com.reyun.solar.engine.remoteconfig.api.GetRemoteConfigService;
+import com.reyun.solar.engine.utils.cache.AbsFastKV;
+import com.xiaozhou.gremorelib.AdEventCallback;
+import com.xiaozhou.gremorelib.outmanager.OutCommProcessor;
+import com.xiaozhou.gremorelib.outmanager.StepProcessor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
+
+import ad.display.AdShowListener;
+import ad.display.NativeAdCacheShower;
+import ad.display.NativeAdLoader;
+import app.appidentity.AppIdMessageHandler;
+import app.appidentity.AppIdStore;
+import app.fallback.FallbackStrategy;
+import app.core.DefaultStrategy;
+import app.identifier.OaidLoader;
+import app.platform.PlatformSupport;
+import app.proxy.ListenerProxyHandler;
+import app.strategy.SuppressingStrategyFactory;
+import app.task.ActionTask;
+import app.task2.DeferredAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.a_2;
+import kotlin.jvm.internal.l_2;
+import kotlin.jvm.internal.m_2;
+import kotlin.jvm.internal.n;
+import kotlin.jvm.internal.r;
+import kotlinx.coroutines.x;
+import openid.OpenIdClient;
+import openid.OpenIdHolder;
+import openidaidl.OpenIdProxy;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkJobsTest {
+    /** Records what an ad reports, in order. */
+    static class Events extends AdEventCallback {
+        final List<String> log = new ArrayList<>();
+
+        @Override
+        public void onAdLoadEnd(boolean success) {
+            log.add("load " + success);
+        }
+
+        @Override
+        public void onAdShow(String ecpm) {
+            log.add("show " + ecpm);
+        }
+
+        @Override
+        public void onForceEnd(boolean closed) {
+            log.add("end " + closed);
+        }
+
+        @Override
+        public void onAdReward() {
+            log.add("reward");
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static FrameLayout container(Activity activity) {
+        FrameLayout box = new FrameLayout(activity);
+        activity.setContentView(box);
+        return box;
+    }
+
+    private static MediationBaseManager priced(String ecpm) {
+        MediationBaseManager manager = new MediationBaseManager();
+        manager.showEcpm = new MediationAdEcpmInfo();
+        manager.showEcpm.ecpm = ecpm;
+        return manager;
+    }
+
+    @Test
+    public void j27_nativeAdLoadsIntoContainerAndQueuedOneGoesOnDislike() {
+        StepProcessor.stepAgreePolicy();
+        NativeAdLoader.pendingAds.clear();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout box = container(activity);
+        Events events = new Events();
+
+        NativeAdLoader.loadNativeAd(activity, box, events);
+        assertTrue(NativeAdLoader.loading);
+        idle();
+        assertFalse(NativeAdLoader.loading);
+        // Two ads came: one is shown with the ssid label, the other stays queued.
+        assertEquals(1, NativeAdLoader.pendingAds.size());
+        assertEquals(2, box.getChildCount());
+        assertEquals(OutCommProcessor.getSsid(), ((TextView) box.getChildAt(1)).getText().toString());
+        assertEquals(Arrays.asList("load true", "show 0"), events.log);
+
+        TTFeedAd queued = (TTFeedAd) NativeAdLoader.pendingAds.poll();
+        NativeAdCacheShower.pendingAds.add(queued);
+        FrameLayout other = new FrameLayout(activity);
+        box.addView(other);
+        NativeAdCacheShower.showCachedNativeAd(activity, other, events);
+        idle();
+        assertEquals(1, other.getChildCount());
+        assertSame(queued.getAdView(), other.getChildAt(0));
+        // The ad's close button is its dislike.
+        ((ViewGroup) queued.getAdView()).getChildAt(1).performClick();
+        assertEquals(0, other.getChildCount());
+    }
+
+    @Test
+    public void nativeAdFaults_closedSwitchNoCodeIdAndQueuedAdUsedFirst() {
+        NativeAdLoader.pendingAds.clear();
+        NativeAdLoader.loading = false;
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout box = container(activity);
+        Events events = new Events();
+        // Before the policy is agreed no ad is open.
+        NativeAdLoader.loadNativeAd(activity, box, events);
+        assertFalse(NativeAdLoader.loading);
+
+        StepProcessor.stepAgreePolicy();
+        String nativeId = StepProcessor.getNativeId();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(StepProcessor.paramNativeId, "");
+        StepProcessor.stepInAppCreate(activity.getApplication(), params);
+        NativeAdLoader.loadNativeAd(activity, box, events);
+        idle();
+        // A failed load ends the request, so the next call can load again.
+        assertFalse(NativeAdLoader.loading);
+        assertEquals(Arrays.asList("load false"), events.log);
+
+        params.put(StepProcessor.paramNativeId, nativeId);
+        NativeAdLoader.loadNativeAd(activity, box, events);
+        idle();
+        View first = box.getChildAt(0);
+        NativeAdLoader.loadNativeAd(activity, box, events);
+        assertFalse(NativeAdLoader.loading);
+        idle();
+        assertTrue(NativeAdLoader.pendingAds.isEmpty());
+        assertNotSame(first, box.getChildAt(0));
+        assertEquals(2, box.getChildCount());
+    }
+
+    @Test
+    public void j28_fullScreenAndRewardEventsReachCallbackWithSlotsSet() {
+        Events events = new Events();
+        TTFullScreenVideoAd ad = () -> priced("12.5");
+        x.t = true;
+        new AdShowListener(events, 2).onFullScreenVideoAdLoad(ad);
+        assertSame(ad, x.q);
+        assertFalse(x.t);
+        AdShowListener shower = new AdShowListener(events, 3);
+        shower.onAdShow();
+        assertSame(ad, x.r);
+        assertTrue(x.s > 0);
+        shower.onAdClose();
+
+        TTRewardVideoAd reward = () -> priced("7");
+        x.u = reward;
+        AdShowListener rewardShower = new AdShowListener(events, 4);
+        rewardShower.onAdShow();
+        rewardShower.onRewardArrived(true, 0, new Bundle());
+        rewardShower.onVideoError();
+        assertEquals(Arrays.asList("load true", "show 12.5", "end true", "show 7", "reward", "end false"), events.log);
+    }
+
+    @Test
+    public void fullScreenBranches_cachedOnlySlotErrorsAndMissingManager() {
+        Events events = new Events();
+        TTFullScreenVideoAd ad = () -> null;
+        x.k = null;
+        AdShowListener second = new AdShowListener(events, 0);
+        second.onFullScreenVideoAdLoad(ad);
+        assertNull(x.k);
+        second.onFullScreenVideoCached(ad);
+        assertSame(ad, x.k);
+        new AdShowListener(events, 1).onAdShow();
+        assertSame(ad, x.m);
+        // The default mode keeps the risk ad in x.w; an error clears its flag.
+        x.z = true;
+        AdShowListener risk = new AdShowListener(5);
+        risk.onFullScreenVideoAdLoad(ad);
+        assertSame(ad, x.w);
+        x.z = true;
+        risk.onError(1, "no fill");
+        assertFalse(x.z);
+        new AdShowListener(events, 5).onAdShow();
+        assertSame(ad, x.x_2);
+        assertEquals(Arrays.asList("load true", "show ", "show "), events.log);
+    }
+
+    @Test
+    public void j29_getOuidReadsStandInServiceAnswerForThisSignature() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("0a1b2c")};
+        ComponentName name = new ComponentName(app, OpenIdService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(name,
+                Robolectric.setupService(OpenIdService.class).onBind(null));
+        OpenIdClient client = OpenIdHolder.instance;
+        app.bindService(new Intent().setComponent(name), client.connection, Context.BIND_AUTO_CREATE);
+        idle();
+        assertTrue(client.service instanceof OpenIdProxy);
+        String sha1 = "ba510f7bdfb61bc39202b1aae65dfd82a3206c04";
+        assertEquals(OpenIdService.idFor("OUID", sha1), client.getOuid(app));
+        assertEquals(sha1, client.signatureHash);
+    }
+
+    @Test
+    public void openIdFaults_unsignedGetsEmptyAndDisconnectClears() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = null;
+        OpenIdClient client = new OpenIdClient();
+        ComponentName name = new ComponentName(app, OpenIdService.class);
+        client.connection.onServiceConnected(name, Robolectric.setupService(OpenIdService.class).onBind(null));
+        assertEquals("", client.getOuid(app));
+        assertNull(client.signatureHash);
+        client.connection.onServiceDisconnected(name);
+        assertNull(client.service);
+    }
+
+    @Test
+    public void j30_appIdStorePublishesProviderIdsAndFollowsChanges() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(IdProvider.class, AppIdStore.AUTHORITY);
+        new AppIdStore(app);
+        IdProviderImpl ids = new IdProviderImpl();
+        String oaid = ids.getOAID(app);
+        assertEquals(oaid, AppIdStore.primaryId);
+        assertEquals(oaid, AppIdStore.published.get(8));
+        assertEquals(ids.getVAID(app), AppIdStore.published.get(9));
+        assertEquals(ids.getAAID(app), AppIdStore.published.get(10));
+        // The provider resets the OAID and notifies: the observer looks it up again.
+        app.getContentResolver().delete(AppIdStore.Resolver.uri(0), null, null);
+        assertNotEquals(oaid, AppIdStore.primaryId);
+        assertEquals(ids.getOAID(app), AppIdStore.published.get(8));
+        assertSame(IdProviderImpl.class, OaidLoader.providerClass);
+        assertEquals("getOAID", OaidLoader.oaidMethod.getName());
+    }
+
+    @Test
+    public void appIdHandler_missingIdClearsPrimaryButKeepsOthers() {
+        Application app = RuntimeEnvironment.getApplication();
+        // No provider registered: every lookup answers null.
+        AppIdStore.resolver = new AppIdStore.Resolver(app);
+        AppIdStore.primaryId = "old";
+        AppIdStore.secondaryId = "kept";
+        AppIdMessageHandler handler = new AppIdMessageHandler(Looper.getMainLooper());
+        for (int type = 0; type < 2; type++) {
+            Message message = Message.obtain(handler, 11);
+            message.getData().putInt("type", type);
+            handler.handleMessage(message);
+        }
+        assertNull(AppIdStore.primaryId);
+        assertNull(AppIdStore.published.get(8));
+        assertEquals("kept", AppIdStore.published.get(9));
+    }
+
+    @Test
+    public void j31_bridgesReachTheirStandIns() throws Exception {
+        List<Object> got = new ArrayList<>();
+        ClassLoader loader = getClass().getClassLoader();
+        Consumer appSet = (Consumer) Proxy.newProxyInstance(loader, new Class[]{Consumer.class},
+                new ListenerProxyHandler(0, 7L, (AppSetIdUtil.AppSetIdListener) (id, v) -> got.add(id + ":" + v)));
+        appSet.accept("set-id");
+        Consumer oaid = (Consumer) Proxy.newProxyInstance(loader, new Class[]{Consumer.class},
+                new ListenerProxyHandler(1, 8L, (OnGetOaidListener) (id, v) -> got.add(id + ":" + v)));
+        oaid.accept("oaid");
+
+        StringBuilder page = new StringBuilder();
+        new ActionTask(0, "h5", StringBuilder.class.getMethod("append", String.class), page).run();
+        GetRemoteConfigService service = new GetRemoteConfigService();
+        service.configs.put("key", 5);
+        new ActionTask(1, "key", service, (OnRemoteConfigReceivedData) got::add).run();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("kv", 0);
+        new ActionTask(2, "changed", new AbsFastKV(prefs) {
+        }, (SharedPreferences.OnSharedPreferenceChangeListener) (p, k) -> got.add(k + (p == prefs))).run();
+
+        MbTask task = new MbTask(() -> got.add("action"), () -> got.add("alternate"));
+        new DeferredAction(task, 0).run();
+        new DeferredAction(task, 1).run();
+
+        LivePluginHelper.stopAppLogOnEnterBackground = true;
+        ((Runnable) liveInit().newInstance(new ILiveInitCallback() {
+            @Override
+            public void onLiveInitFinish() {
+                got.add("live");
+            }
+
+            @Override
+            public void onLiveInitFailed(String message) {
+                got.add(message);
+            }
+        }, new ILiveHostContextParam.Builder(), RuntimeEnvironment.getApplication(), "live-1", false)).run();
+        assertEquals("1", LiveReflectFacade.hostInitExtra.get("stop_applog_on_background"));
+        assertEquals("h5", page.toString());
+        assertEquals(Arrays.asList("7:set-id", "8:oaid", 5, "changedtrue", "action", "alternate", "live"), got);
+    }
+
+    private static Constructor<?> liveInit() throws Exception {
+        Constructor<?> constructor = Class.forName("com.bytedance.android.openliveplugin.LivePluginHelperInitRunnable")
+                .getDeclaredConstructor(ILiveInitCallback.class, ILiveHostContextParam.Builder.class, Application.class,
+                        String.class, boolean.class);
+        constructor.setAccessible(true);
+        return constructor;
+    }
+
+    static class Lambda extends l_2 implements Function0<String> {
+        Lambda() {
+            super(0);
+        }
+
+        @Override
+        public String invoke() {
+            return "";
+        }
+    }
+
+    /**
+     * Robolectric leaves kotlin.* to the JVM's class loader, so the app.* and kotlinx.* types those
+     * classes take or make must come from that loader too.
+     */
+    private static Object kotlinSide(String name, Class<?> parameter, Object argument) throws Exception {
+        return a_2.class.getClassLoader().loadClass(name).getConstructor(parameter).newInstance(argument);
+    }
+
+    private static a_2 indexing(List<String> items) throws Exception {
+        Object holder = kotlinSide("app.common.SequenceHolder", Object.class, (kotlin.sequences.i_2) items::iterator);
+        return a_2.class.getConstructor(holder.getClass()).newInstance(holder);
+    }
+
+    @Test
+    public void j32_runtimePiecesBehaveAsTheirCodeSays() throws Exception {
+        a_2 array = new a_2(new Object[]{"a"});
+        assertEquals("a", array.next());
+        assertFalse(array.hasNext());
+        a_2 indexed = indexing(Arrays.asList("x", "y"));
+        indexed.next();
+        Object second = indexed.next();
+        assertEquals(1, second.getClass().getField("index").get(second));
+        assertEquals("y", second.getClass().getField("value").get(second));
+
+        assertEquals("Function0<java.lang.String>", new Lambda().toString());
+        assertEquals(new m_2(String.class), new m_2(String.class));
+        assertNotEquals(new m_2(String.class), new m_2(Integer.class));
+        Function0 reference = (Function0) kotlinSide("kotlinx.coroutines.internal.f_2", Callable.class,
+                (Callable) () -> "called");
+        assertEquals("called", reference.invoke());
+        r ref = new r();
+        ref.element = 5;
+        assertEquals("5", ref.toString());
+
+        Throwable cause = new Exception();
+        Throwable exception = new Exception();
+        SuppressingStrategyFactory factory = new SuppressingStrategyFactory();
+        factory.addSuppressed(cause, exception);
+        assertSame(exception, cause.getSuppressed()[0]);
+        assertTrue(factory.createStrategy() instanceof FallbackStrategy);
+    }
+
+    @Test
+    public void runtimeFaults_overrunOverflowWrongCastAndOldSdk() throws Exception {
+        a_2 array = new a_2(new Object[]{"a"});
+        array.next();
+        for (int i = 0; i < 2; i++) {
+            assertThrows(NoSuchElementException.class, array::next);
+        }
+        assertEquals(1, array.b);
+        assertThrows(UnsupportedOperationException.class, array::remove);
+        a_2 indexed = indexing(Arrays.asList("x"));
+        indexed.b = Integer.MIN_VALUE;
+        assertThrows(ArithmeticException.class, indexed::next);
+        assertThrows(ClassCastException.class, () -> new n(null) {
+        }.invoke());
+        assertThrows(NullPointerException.class, () -> new m_2(null));
+
+        Integer level = PlatformSupport.SdkVersion.sdkInt;
+        try {
+            PlatformSupport.SdkVersion.sdkInt = 18;
+            Throwable cause = new Exception();
+            new SuppressingStrategyFactory().addSuppressed(cause, new Exception());
+            assertEquals(1, cause.getSuppressed().length);
+            assertTrue(new SuppressingStrategyFactory().createStrategy() instanceof DefaultStrategy);
+            PlatformSupport.SdkVersion.sdkInt = null;
+            assertTrue(new SuppressingStrategyFactory().createStrategy() instanceof FallbackStrategy);
+            assertThrows(NullPointerException.class, () -> new SuppressingStrategyFactory().addSuppressed(null, cause));
+        } finally {
+            PlatformSupport.SdkVersion.sdkInt = level;
+        }
+    }
+}
