@@ -209,7 +209,10 @@ public class InboxFragment extends Fragment {
         // ignores case.
         String query = binding.etSearch.getText().toString().trim().toLowerCase();
 
+        Mailbox current = repository.getCurrentMailbox();
         for (Email email : emails) {
+            // 只显示当前邮箱的邮件
+            if (current != null && !current.getId().equals(email.getAccountId())) continue;
             // 按文件夹过滤
             if (!currentFolder.equals(email.getFolder())) continue;
             // 搜索过滤
