@@ -1,5 +1,19 @@
 package message;
 
+import android.view.View;
+
+import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
+import com.zennorex.koudaiyouxiangmianfei.ui.mailbox.AddMailboxActivity;
+
+import java.util.List;
+import javax.mail.Session;
+import javax.mail.Store;
+
+import app.mail.InboxLoader;
+import app.mail.MailCallback;
+import app.mail.MailUtils;
+import mailbox.ui.MailboxCallback;
+
 /**
  * Runs one message of the mail and mailbox screens; code picks what it does with a and b.
  */
@@ -17,24 +31,23 @@ public final class MessageRunnable implements Runnable {
     @Override
     public final void run() {
         switch (code) {
-            // CODE 9, 10, 11, 14: mailboxes agent
             case 14: {
                 // Worker thread: logs in to the account's receive server and reports to the
                 // MailboxCallback, which posts the outcome to the UI thread.
-                com.zennorex.koudaiyouxiangmianfei.model.Mailbox mb =
-                        (com.zennorex.koudaiyouxiangmianfei.model.Mailbox) a;
-                app.mail.MailCallback callback = (app.mail.MailCallback) b;
-                javax.mail.Store store = null;
+                Mailbox mb =
+                        (Mailbox) a;
+                MailCallback callback = (MailCallback) b;
+                Store store = null;
                 try {
-                    javax.mail.Session session =
-                            javax.mail.Session.getInstance(app.mail.MailUtils.buildReceiveProperties(mb));
-                    store = session.getStore(app.mail.MailUtils.getProtocol(mb));
+                    Session session =
+                            Session.getInstance(MailUtils.buildReceiveProperties(mb));
+                    store = session.getStore(MailUtils.getProtocol(mb));
                     store.connect(mb.getReceiveHost(), Integer.parseInt(mb.getReceivePort()),
                             mb.getEmail(), mb.getAuthCode());
                     callback.onSuccess(Boolean.TRUE);
                 } catch (Exception e) {
-                    callback.onFailure(app.mail.MailUtils.buildErrorMessage(e,
-                            app.mail.MailUtils.getProtocol(mb), mb.getReceiveHost(), mb.getReceivePort()));
+                    callback.onFailure(MailUtils.buildErrorMessage(e,
+                            MailUtils.getProtocol(mb), mb.getReceiveHost(), mb.getReceivePort()));
                 } finally {
                     try {
                         if (store != null && store.isConnected()) {
@@ -49,10 +62,10 @@ public final class MessageRunnable implements Runnable {
             case 10: {
                 // UI thread: verification (10) or first sync (9) failed; shows why and lets the
                 // user try again.
-                com.zennorex.koudaiyouxiangmianfei.ui.mailbox.AddMailboxActivity activity =
-                        ((mailbox.ui.MailboxCallback) a).activity;
+                AddMailboxActivity activity =
+                        ((MailboxCallback) a).activity;
                 activity.binding.tvError.setText((String) b);
-                activity.binding.tvError.setVisibility(android.view.View.VISIBLE);
+                activity.binding.tvError.setVisibility(View.VISIBLE);
                 activity.binding.btnAdd.setEnabled(true);
                 activity.binding.btnAdd.setText(activity.editId != null ? "保存修改" : "验证并添加");
                 return;
@@ -61,11 +74,11 @@ public final class MessageRunnable implements Runnable {
                 // UI thread: verified. Saves the account (replacing the one with the same id, or
                 // adding it; the first account becomes the default and so the current one), then
                 // syncs its first page of mail through MailboxCallback mode 0.
-                mailbox.ui.MailboxCallback callback = (mailbox.ui.MailboxCallback) a;
-                com.zennorex.koudaiyouxiangmianfei.model.Mailbox mb =
-                        (com.zennorex.koudaiyouxiangmianfei.model.Mailbox) b;
-                com.zennorex.koudaiyouxiangmianfei.ui.mailbox.AddMailboxActivity activity = callback.activity;
-                java.util.List<com.zennorex.koudaiyouxiangmianfei.model.Mailbox> all =
+                MailboxCallback callback = (MailboxCallback) a;
+                Mailbox mb =
+                        (Mailbox) b;
+                AddMailboxActivity activity = callback.activity;
+                List<Mailbox> all =
                         activity.repository.getMailboxes();
                 int index = -1;
                 for (int i = 0; i < all.size(); i++) {
@@ -85,17 +98,17 @@ public final class MessageRunnable implements Runnable {
                 // The account now exists, so a retry after a failed sync saves it again under
                 // the same id instead of adding a copy.
                 activity.editId = mb.getId();
-                new Thread(new app.mail.InboxLoader(0, mb,
-                        new mailbox.ui.MailboxCallback(activity, mb, 0))).start();
+                new Thread(new InboxLoader(0, mb,
+                        new MailboxCallback(activity, mb, 0))).start();
                 return;
             }
             case 12:
                 // UI thread: a mail task's failure text.
-                ((app.mail.MailCallback) a).onFailure((String) b);
+                ((MailCallback) a).onFailure((String) b);
                 break;
             case 13:
                 // UI thread: a mail task's result.
-                ((app.mail.MailCallback) a).onSuccess(b);
+                ((MailCallback) a).onSuccess(b);
                 break;
             default:
                 break;

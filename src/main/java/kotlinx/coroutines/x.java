@@ -51,8 +51,7 @@ public final class x {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-
-    /** The privacy-policy dialog (BUILD AGENT). */
+    /** The privacy-policy dialog. */
     public static void I(Activity activity, IPolicyDialogCallback callback) {
         // The two policy names in the text are links; following one leaves the dialog open.
         String user = "《用户协议》";

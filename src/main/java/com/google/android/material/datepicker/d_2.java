@@ -2,6 +2,13 @@ package com.google.android.material.datepicker;
 
 import android.view.View;
 
+import com.zennorex.koudaiyouxiangmianfei.databinding.ItemMailboxBinding;
+import com.zennorex.koudaiyouxiangmianfei.databinding.ItemTemplateBinding;
+import com.zennorex.koudaiyouxiangmianfei.ui.mailbox.AuthHelpActivity;
+import com.zennorex.koudaiyouxiangmianfei.ui.profile.AboutActivity;
+
+import app.profile.CollectedInfoViewHolder;
+
 /**
  * One click listener for several screens; kind picks the action.
  */
@@ -17,26 +24,25 @@ public final class d_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            // KIND 1, 2: mailboxes agent
             case 1:
                 // Back button of the auth help page.
-                ((com.zennorex.koudaiyouxiangmianfei.ui.mailbox.AuthHelpActivity) target).finish();
+                ((AuthHelpActivity) target).finish();
                 return;
             case 2: {
                 // Shows or hides a mailbox card's set-default/edit/delete menu.
-                com.zennorex.koudaiyouxiangmianfei.databinding.ItemMailboxBinding binding =
-                        (com.zennorex.koudaiyouxiangmianfei.databinding.ItemMailboxBinding) target;
+                ItemMailboxBinding binding =
+                        (ItemMailboxBinding) target;
                 binding.menuContainer.setVisibility(
                         binding.menuContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;
             }
             case 3:
                 // Back button of the about page.
-                ((com.zennorex.koudaiyouxiangmianfei.ui.profile.AboutActivity) target).finish();
+                ((AboutActivity) target).finish();
                 return;
             case 4: {
                 // Expands or collapses a collected-info row; the state stays on the holder.
-                app.profile.CollectedInfoViewHolder holder = (app.profile.CollectedInfoViewHolder) target;
+                CollectedInfoViewHolder holder = (CollectedInfoViewHolder) target;
                 holder.expanded = !holder.expanded;
                 holder.binding.expandedContent.setVisibility(holder.expanded ? View.VISIBLE : View.GONE);
                 holder.binding.tvArrow.setText(holder.expanded ? "▲" : "▼");
@@ -44,8 +50,8 @@ public final class d_2 implements View.OnClickListener {
             }
             case 6: {
                 // Shows or hides a template row's edit/delete menu.
-                com.zennorex.koudaiyouxiangmianfei.databinding.ItemTemplateBinding binding =
-                        (com.zennorex.koudaiyouxiangmianfei.databinding.ItemTemplateBinding) target;
+                ItemTemplateBinding binding =
+                        (ItemTemplateBinding) target;
                 binding.menuContainer.setVisibility(
                         binding.menuContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;

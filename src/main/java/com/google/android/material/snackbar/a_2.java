@@ -1,6 +1,19 @@
 package com.google.android.material.snackbar;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import com.zennorex.koudaiyouxiangmianfei.model.EmailTemplate;
+import com.zennorex.koudaiyouxiangmianfei.model.Note;
+import com.zennorex.koudaiyouxiangmianfei.ui.inbox.ComposeActivity;
+import com.zennorex.koudaiyouxiangmianfei.ui.template.TemplateFragment;
+
+import app.note.ui.GridNoteHolder;
+import app.note.ui.ListNoteHolder;
+import app.note.ui.NoteAdapter;
+import app.template.ui.TemplateAdapter;
+import app.template.ui.TemplateFragmentRef;
 
 /**
  * One click listener for several screens; kind picks the action on a and b.
@@ -19,11 +32,10 @@ public final class a_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            // KIND 1: mailboxes agent
             case 1: {
                 // Opens or closes one auth help section: a is its content, b its arrow.
-                android.widget.TextView content = (android.widget.TextView) a;
-                android.widget.TextView arrow = (android.widget.TextView) b;
+                TextView content = (TextView) a;
+                TextView arrow = (TextView) b;
                 boolean open = content.getVisibility() != View.VISIBLE;
                 content.setVisibility(open ? View.VISIBLE : View.GONE);
                 arrow.setText(open ? "▲" : "▼");
@@ -32,9 +44,9 @@ public final class a_2 implements View.OnClickListener {
             case 2:
             case 3: {
                 // A note card (2 grid, 3 list) was tapped: toggle it while selecting, else open it.
-                app.note.ui.NoteAdapter adapter = kind == 2 ? ((app.note.ui.GridNoteHolder) a).adapter
-                        : ((app.note.ui.ListNoteHolder) a).adapter;
-                com.zennorex.koudaiyouxiangmianfei.model.Note note = (com.zennorex.koudaiyouxiangmianfei.model.Note) b;
+                NoteAdapter adapter = kind == 2 ? ((GridNoteHolder) a).adapter
+                        : ((ListNoteHolder) a).adapter;
+                Note note = (Note) b;
                 if (adapter.selectionMode) {
                     adapter.toggleSelection(note.getId());
                     if (adapter.fragmentHost != null) adapter.fragmentHost.fragment.updateMultiSelectBar();
@@ -45,17 +57,17 @@ public final class a_2 implements View.OnClickListener {
             }
             case 4: {
                 // Use a template: count the use, save it, and open compose prefilled with it.
-                app.template.ui.TemplateAdapter adapter = (app.template.ui.TemplateAdapter) a;
-                com.zennorex.koudaiyouxiangmianfei.model.EmailTemplate template =
-                        (com.zennorex.koudaiyouxiangmianfei.model.EmailTemplate) b;
-                app.template.ui.TemplateFragmentRef ref = adapter.primaryRef;
+                TemplateAdapter adapter = (TemplateAdapter) a;
+                EmailTemplate template =
+                        (EmailTemplate) b;
+                TemplateFragmentRef ref = adapter.primaryRef;
                 if (ref != null) {
-                    com.zennorex.koudaiyouxiangmianfei.ui.template.TemplateFragment fragment = ref.fragment;
+                    TemplateFragment fragment = ref.fragment;
                     template.setUsageCount(template.getUsageCount() + 1);
                     fragment.templateStore.saveTemplates(fragment.templates);
                     fragment.refreshList();
-                    android.content.Intent intent = new android.content.Intent(fragment.requireContext(),
-                            com.zennorex.koudaiyouxiangmianfei.ui.inbox.ComposeActivity.class);
+                    Intent intent = new Intent(fragment.requireContext(),
+                            ComposeActivity.class);
                     intent.putExtra("subject", template.getSubject());
                     intent.putExtra("body", template.getBody());
                     fragment.startActivity(intent);
