@@ -184,7 +184,9 @@ public class MailJobsTest {
 
         deliver("a@test.com", "one", "x", 0);
         deliver("b@test.com", "two", "y", 0);
-        repo().saveEmails(Arrays.asList(local("s1", "sent", "out")));
+        Email otherAccount = local("s2", "sent", "theirs");
+        otherAccount.setAccountId("acc_2");
+        repo().saveEmails(Arrays.asList(local("s1", "sent", "out"), otherAccount));
         pull(f);
         assertEquals("收件箱 (2)", f.binding.tabInbox.getText().toString());
         assertEquals("two;one;", subjects(f));
@@ -335,7 +337,9 @@ public class MailJobsTest {
     public void j14_detailStarMenuMoveDeleteReplyForward() throws Exception {
         deliver("Alice <alice@test.com>", "Hello", "hi there", 0);
         account("imap", "pw");
-        repo().saveEmails(Arrays.asList(local("s1", "sent", "out")));
+        Email otherAccount = local("s2", "sent", "theirs");
+        otherAccount.setAccountId("acc_2");
+        repo().saveEmails(Arrays.asList(local("s1", "sent", "out"), otherAccount));
         InboxFragment f = inbox();
         row(f, 0).performClick();
         EmailDetailActivity d = Robolectric.buildActivity(EmailDetailActivity.class,
