@@ -53,10 +53,6 @@ public final class ComposeClickListener implements View.OnClickListener, MailCal
     private void send() {
         ComposeActivity a = activity;
         Mailbox mailbox = a.currentMailbox;
-        if (mailbox == null) {
-            Toast.makeText(a, "请先添加邮箱账户", Toast.LENGTH_SHORT).show();
-            return;
-        }
         String to = EditTextUtils.getText(a.binding.etTo);
         if (to.isEmpty()) {
             a.binding.etTo.setError("请输入收件人");

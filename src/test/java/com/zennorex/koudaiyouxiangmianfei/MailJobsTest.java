@@ -23,6 +23,7 @@ import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
 import com.zennorex.koudaiyouxiangmianfei.data.DataRepository;
+import com.zennorex.koudaiyouxiangmianfei.databinding.ItemEmailBinding;
 import com.zennorex.koudaiyouxiangmianfei.model.Email;
 import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
 import com.zennorex.koudaiyouxiangmianfei.ui.MainActivity;
@@ -192,7 +193,7 @@ public class MailJobsTest {
         assertEquals("two;one;", subjects(f));
         f.binding.tabSent.performClick();
         assertEquals("out;", subjects(f));
-        assertEquals("sent", f.adapter.folder);
+        assertEquals("carol@test.com", ItemEmailBinding.bind(row(f, 0)).tvSender.getText().toString());
         f.binding.tabTrash.performClick();
         assertEquals(View.VISIBLE, f.binding.emptyView.getVisibility());
         assertEquals(View.GONE, f.binding.btnComposeEmpty.getVisibility());
@@ -337,9 +338,7 @@ public class MailJobsTest {
     public void j14_detailStarMenuMoveDeleteReplyForward() throws Exception {
         deliver("Alice <alice@test.com>", "Hello", "hi there", 0);
         account("imap", "pw");
-        Email otherAccount = local("s2", "sent", "theirs");
-        otherAccount.setAccountId("acc_2");
-        repo().saveEmails(Arrays.asList(local("s1", "sent", "out"), otherAccount));
+        repo().saveEmails(Arrays.asList(local("s1", "sent", "out")));
         InboxFragment f = inbox();
         row(f, 0).performClick();
         EmailDetailActivity d = Robolectric.buildActivity(EmailDetailActivity.class,

@@ -249,6 +249,9 @@ public class NotesJobsTest {
         assertEquals(View.VISIBLE, f.binding.emptyView.getVisibility());
         f.binding.etSearch.setText("");
 
+        // The white chip is drawn light grey.
+        assertEquals(0xFFF3F4F6, ((android.graphics.drawable.GradientDrawable) f.binding.colorFilterContainer
+                .getChildAt(0).getBackground()).getColor().getDefaultColor());
         f.binding.colorFilterContainer.getChildAt(1).performClick();
         assertEquals("a,c,", shown(f));
         f.binding.colorFilterContainer.getChildAt(1).performClick(); // again: off

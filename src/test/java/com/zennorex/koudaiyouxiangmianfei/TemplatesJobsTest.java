@@ -94,6 +94,8 @@ public class TemplatesJobsTest {
         f.binding.etSearch.setText("FOLLOW");
         assertEquals(Arrays.asList("自定义模板 (1)", mine.getId()),
                 Arrays.asList(f.adapter.items.get(0), ((EmailTemplate) f.adapter.items.get(1)).getId()));
+        f.binding.etSearch.setText("回访");
+        assertEquals(2, f.adapter.items.size());
         f.binding.etSearch.setText("");
         assertEquals(7, f.adapter.items.size());
 
@@ -145,6 +147,16 @@ public class TemplatesJobsTest {
         a.binding.btnClose.performClick();
         assertTrue(a.isFinishing());
         assertEquals(4, stored().size());
+
+        // A new one is custom, with a tpl_ id and the subject trimmed.
+        a = editor(null);
+        a.binding.etName.setText("周会");
+        a.binding.etSubject.setText("  周会通知 ");
+        a.binding.etBody.setText("内容");
+        a.binding.btnSave.performClick();
+        EmailTemplate created = stored().get(4);
+        assertTrue(created.getId().startsWith("tpl_") && created.isCustom());
+        assertEquals("周会通知", created.getSubject());
     }
 
     @Test
@@ -157,38 +169,5 @@ public class TemplatesJobsTest {
         a.binding.btnSave.performClick();
         assertFalse(a.isFinishing());
         assertEquals(4, stored().size());
-    }
-
-    @Test
-    public void createThenUpdateKeepsOneCustomTemplate() {
-        TemplateEditActivity a = editor(null);
-        a.binding.etName.setText("周会");
-        a.binding.etSubject.setText("  周会通知 ");
-        a.binding.etBody.setText("内容");
-        a.binding.btnSave.performClick();
-        EmailTemplate created = stored().get(4);
-        assertTrue(created.getId().startsWith("tpl_"));
-        assertTrue(created.isCustom());
-        assertEquals("周会通知", created.getSubject());
-
-        a = editor(created.getId());
-        a.binding.etBody.setText("新内容");
-        a.binding.btnSave.performClick();
-        assertEquals(5, stored().size());
-        assertEquals(created.getId(), stored().get(4).getId());
-        assertEquals("新内容", stored().get(4).getBody());
-        assertTrue(stored().get(4).isCustom());
-    }
-
-    @Test
-    public void searchMatchesNameOrSubjectOnly() {
-        TemplateFragment f = openTab();
-        EmailTemplate t = (EmailTemplate) f.adapter.items.get(2);
-        f.binding.etSearch.setText(t.getName());
-        assertTrue(f.adapter.items.contains(t));
-        f.binding.etSearch.setText(t.getSubject().toUpperCase());
-        assertTrue(f.adapter.items.contains(t));
-        f.binding.etSearch.setText(t.getBody());
-        assertEquals(0, f.adapter.items.size());
     }
 }

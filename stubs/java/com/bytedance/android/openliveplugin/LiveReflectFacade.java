@@ -11,11 +11,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Reaches the live plugin. The stand-in has no plugin to load: init keeps the host's app id and
- * extras as the plugin's state and reports the result.
+ * Reaches the live plugin. The stand-in has no plugin to load: init keeps the host's extras as the
+ * plugin's state and reports the result.
  */
 public final class LiveReflectFacade {
-    public static String appId;
     public static Map<String, String> hostInitExtra;
 
     private LiveReflectFacade() {
@@ -27,7 +26,6 @@ public final class LiveReflectFacade {
             callback.onLiveInitFailed("app id is empty");
             return;
         }
-        LiveReflectFacade.appId = appId;
         hostInitExtra = new HashMap<>(builder.hostInitExtra);
         callback.onLiveInitFinish();
     }

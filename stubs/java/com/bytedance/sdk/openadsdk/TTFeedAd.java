@@ -14,9 +14,6 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * One feed ad of a load. The stand-in's ads are express ads: render() draws the ad view on the main
  * thread (its slot's code id and a close button, sized to the slot) and reports it to the render
@@ -28,8 +25,6 @@ public class TTFeedAd {
     public final AdSlot adSlot;
     public final String requestId;
     public final MediationNativeManager mediationManager = new MediationNativeManager(true);
-    /** Events passed to uploadDislikeEvent, in call order. */
-    public final List<String> dislikeEvents = new ArrayList<>();
     private MediationExpressRenderListener renderListener;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private View adView;
@@ -52,8 +47,8 @@ public class TTFeedAd {
         this.dislikeCallback = callback;
     }
 
+    /** No ad server to report to. */
     public void uploadDislikeEvent(String event) {
-        this.dislikeEvents.add(event);
     }
 
     /** The rendered ad view; null before render succeeds. */
@@ -69,10 +64,6 @@ public class TTFeedAd {
             }
             int width = this.adSlot.imgAcceptedWidth;
             int height = this.adSlot.imgAcceptedHeight;
-            if (width <= 0 || height <= 0) {
-                listener.onRenderFail(null, "image accepted size not set", 40020);
-                return;
-            }
             FrameLayout view = new FrameLayout(this.context);
             view.setLayoutParams(new FrameLayout.LayoutParams(width, height));
             TextView label = new TextView(this.context);

@@ -42,8 +42,6 @@ public final class StepProcessor {
     public static Map<String, Object> params = new HashMap<>();
     private static Context context;
     private static boolean splashLoadEnd;
-    /** The splash's progress controls while its loading runs (no splash ad here uses them). */
-    private static ISplashListener splashListener;
     /** The home tab last selected. */
     public static int homeTab;
 
@@ -61,7 +59,6 @@ public final class StepProcessor {
         context = app.getApplicationContext();
         params = map;
         splashLoadEnd = false;
-        splashListener = null;
         homeTab = 0;
     }
 
@@ -86,12 +83,11 @@ public final class StepProcessor {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    /** The splash's progress controls; the stand-in shows no splash ad that would use them. */
     public static void stepInLoadingStart(Activity activity, ISplashListener listener) {
-        splashListener = listener;
     }
 
     public static void stepInLoadingEnd(Activity activity, IRemoveProgressListener listener) {
-        splashListener = null;
         listener.removeProgressListener();
     }
 

@@ -142,7 +142,7 @@ public class NoteFragment extends Fragment {
             // parseColor throws on a malformed string, so palette entries must be valid #RRGGBB.
             int colorInt = Color.parseColor(color);
             if (color.equals("#FFFFFF")) {
-                Color.parseColor("#f3f4f6");
+                colorInt = Color.parseColor("#f3f4f6");
             }
             GradientDrawable shape = new GradientDrawable();
             shape.setShape(GradientDrawable.OVAL);
