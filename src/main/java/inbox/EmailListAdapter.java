@@ -89,13 +89,19 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             b.checkbox.setImageResource(itemClickListener.isSelected(email)
                     ? R.drawable.ic_check_circle : R.drawable.ic_uncheck_circle);
         }
-        b.getRoot().setOnClickListener(v -> {
-            if (itemClickListener != null) itemClickListener.onItemClick(email);
+        b.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemClickListener != null) itemClickListener.onItemClick(email);
+            }
         });
-        b.getRoot().setOnLongClickListener(v -> {
-            if (itemLongClickListener == null) return false;
-            itemLongClickListener.onItemLongClick(email);
-            return true;
+        b.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (itemLongClickListener == null) return false;
+                itemLongClickListener.onItemLongClick(email);
+                return true;
+            }
         });
     }
 }

@@ -9,8 +9,6 @@ import com.zennorex.koudaiyouxiangmianfei.ui.inbox.ComposeActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.inbox.EmailDetailActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.inbox.InboxFragment;
 
-import java.util.List;
-
 /**
  * The inbox's pull-to-refresh listener and the adapter's row tap / long-press listener.
  */
@@ -43,18 +41,6 @@ public final class InboxRefreshListener implements SwipeRefreshLayout.OnRefreshL
             intent.putExtra("draft_email", email);
             fragment.startActivity(intent);
             return;
-        }
-        // 打开即标为已读
-        if (!email.isRead()) {
-            email.setRead(true);
-            List<Email> emails = fragment.repository.getEmails();
-            for (Email e : emails) {
-                if (e.getId().equals(email.getId())) {
-                    e.setRead(true);
-                    break;
-                }
-            }
-            fragment.repository.saveEmails(emails);
         }
         Intent intent = new Intent(fragment.requireContext(), EmailDetailActivity.class);
         intent.putExtra("email", email);

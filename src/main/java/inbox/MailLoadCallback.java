@@ -81,7 +81,7 @@ public final class MailLoadCallback implements MailCallback {
         f.applyFilters();
     }
 
-    private static boolean contains(List<Email> stored, Email email) {
+    public static boolean contains(List<Email> stored, Email email) {
         for (Email e : stored) {
             if (!TextUtils.equals(e.getAccountId(), email.getAccountId())) continue;
             if (e.getMessageId() != null || email.getMessageId() != null

@@ -206,8 +206,8 @@ public abstract class MailUtils {
         if (header != null && header.length > 0) {
             email.setMessageId(header[0]);
         }
-        // The message number is the message's position in its folder at fetch time.
-        email.setId(String.valueOf(message.getMessageNumber()));
+        // The id joins the account to the message's position in its folder at fetch time.
+        email.setId(mailboxEmail + "#" + message.getMessageNumber());
         Address[] from = message.getFrom();
         if (from != null && from.length > 0) {
             // Assumes the sender address is an InternetAddress.

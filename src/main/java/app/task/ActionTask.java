@@ -18,6 +18,7 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import inbox.MailLoadCallback;
 import mailbox.ui.MailboxCallback;
 
 /**
@@ -70,13 +71,16 @@ public final class ActionTask implements Runnable {
                 // finishes either way.
                 if (emails != null && !emails.isEmpty()) {
                     List updated = activity.repository.getEmails();
+                    int index = 0;
                     for (Email email : (List<Email>) emails) {
                         email.setAccountId(mailbox.getId());
                         email.setMailboxEmail(mailbox.getEmail());
-                        // Inserting each email at index 0 puts the batch in reverse order ahead of
-                        // the existing emails. For example, [X] plus incoming [A, B] becomes [B,
-                        // A, X].
-                        updated.add(0, email);
+                        // Emails not stored yet go in the loader's order (newest first) ahead of
+                        // the existing emails. For example, [X] plus incoming [A, B] becomes [A,
+                        // B, X].
+                        if (!MailLoadCallback.contains(updated, email)) {
+                            updated.add(index++, email);
+                        }
                     }
                     // Saved once after the loop, so the repository sees the whole batch together.
                     activity.repository.saveEmails(updated);

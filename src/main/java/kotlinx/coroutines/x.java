@@ -75,8 +75,18 @@ public final class x {
                 .setTitle("用户协议与隐私政策")
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton("同意", (d, which) -> callback.onSure())
-                .setNegativeButton("不同意", (d, which) -> callback.onCancel())
+                .setPositiveButton("同意", new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface d, int which) {
+                        callback.onSure();
+                    }
+                })
+                .setNegativeButton("不同意", new android.content.DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(android.content.DialogInterface d, int which) {
+                        callback.onCancel();
+                    }
+                })
                 .show();
         ((android.widget.TextView) dialog.findViewById(android.R.id.message))
                 .setMovementMethod(android.text.method.LinkMovementMethod.getInstance());

@@ -18,7 +18,6 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * Adapter over a mixed list: String entries are section headers and all other entries are `Note`
@@ -33,14 +32,14 @@ public final class NoteAdapter extends RecyclerView.Adapter {
     public boolean selectionMode = false;
 
     /**
-     * Turns an ISO-like local timestamp into a relative label. Parsing uses Shanghai time.
+     * Turns an ISO-like local timestamp into a relative label. Parsing uses the device's time
+     * zone, the one the editor writes it in.
      * Unparseable input, or any exception, returns the input unchanged.
      */
     public static String formatTime(NoteAdapter noteAdapter, String str) {
         noteAdapter.getClass();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA);
-            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
             Date parse = simpleDateFormat.parse(str);
             if (parse != null) {
                 // A timestamp in the future gives a negative difference and so falls into the

@@ -65,6 +65,10 @@ public class BuildJobsTest {
     @Test
     public void launchAgreeLeadsThroughProgressIntoMain() {
         SplashActivity splash = launchSplash();
+        assertEquals("huawei", StepProcessor.params.get(StepProcessor.paramChannel));
+        assertEquals(BuildConfig.expireTime, StepProcessor.params.get(StepProcessor.paramExpireTime));
+        assertEquals(splash.getString(com.lezhi.gremoreadlib.R$string.native_code_id),
+                StepProcessor.params.get(StepProcessor.paramNativeId));
         assertEquals(100, splash.binding.progressBar.getProgress());
         AlertDialog dialog = policyDialog();
 

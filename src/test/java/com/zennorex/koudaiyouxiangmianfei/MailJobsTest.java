@@ -185,8 +185,9 @@ public class MailJobsTest {
 
         deliver("a@test.com", "one", "x", 0);
         deliver("b@test.com", "two", "y", 0);
-        Email otherAccount = local("s2", "sent", "theirs");
+        Email otherAccount = local("s2", "inbox", "theirs");
         otherAccount.setAccountId("acc_2");
+        otherAccount.setRead(false);
         repo().saveEmails(Arrays.asList(local("s1", "sent", "out"), otherAccount));
         pull(f);
         assertEquals("收件箱 (2)", f.binding.tabInbox.getText().toString());
@@ -281,6 +282,14 @@ public class MailJobsTest {
     public void j12_multiSelectBatchReadUnreadDeleteCancel() throws Exception {
         for (int i = 1; i <= 3; i++) deliver("a@test.com", "m" + i, "x", 0);
         account("imap", "pw");
+        inbox();
+        // Another account synced later: its newest mail has the same message number as m3.
+        Email theirs = local("3", "inbox", "theirs");
+        theirs.setAccountId("acc_2");
+        theirs.setRead(false);
+        List<Email> all = repo().getEmails();
+        all.add(0, theirs);
+        repo().saveEmails(all);
         InboxFragment f = inbox();
         row(f, 0).performLongClick();
         assertEquals(View.VISIBLE, f.binding.multiSelectBar.getVisibility());
@@ -289,6 +298,7 @@ public class MailJobsTest {
         f.binding.btnBatchRead.performClick();
         assertEquals(View.GONE, f.binding.multiSelectBar.getVisibility());
         assertEquals("收件箱 (1)", f.binding.tabInbox.getText().toString());
+        assertFalse(repo().getEmails().get(0).isRead());
 
         row(f, 0).performLongClick();
         f.binding.btnBatchUnread.performClick();
@@ -302,7 +312,7 @@ public class MailJobsTest {
         assertEquals("m3;m2;", subjects(f));
         f.binding.tabTrash.performClick();
         assertEquals("m1;", subjects(f));
-        assertEquals("trash", repo().getEmails().get(2).getFolder());
+        assertEquals("trash", repo().getEmails().get(3).getFolder());
 
         row(f, 0).performLongClick();
         f.binding.btnCancelSelect.performClick();
@@ -350,9 +360,9 @@ public class MailJobsTest {
         assertTrue(repo().getEmails().get(0).isStarred());
         d.binding.btnMore.performClick();
         assertEquals(View.VISIBLE, d.binding.overlay.getVisibility());
-        assertEquals("标为未读", d.binding.btnMarkRead.getText().toString());
+        assertEquals("标为已读", d.binding.btnMarkRead.getText().toString());
         d.binding.btnMarkRead.performClick();
-        assertFalse(repo().getEmails().get(0).isRead());
+        assertTrue(repo().getEmails().get(0).isRead());
         assertEquals(View.GONE, d.binding.moreMenu.getVisibility());
 
         d.binding.btnReply.performClick();

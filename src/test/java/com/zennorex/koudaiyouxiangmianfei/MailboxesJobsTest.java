@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -107,7 +108,7 @@ public class MailboxesJobsTest {
         }
     }
 
-    private static Mailbox account(String id, String email, boolean isDefault, int unread) {
+    private static Mailbox account(String id, String email, boolean isDefault) {
         Mailbox m = new Mailbox();
         m.setId(id);
         m.setEmail(email);
@@ -117,7 +118,6 @@ public class MailboxesJobsTest {
         m.setSmtpPort("587");
         m.setImap("127.0.0.1");
         m.setDefault(isDefault);
-        m.setUnreadCount(unread);
         m.setLastSync("昨天");
         return m;
     }
@@ -171,6 +171,7 @@ public class MailboxesJobsTest {
         List<Email> emails = repo().getEmails();
         assertEquals(3, emails.size());
         assertEquals(all.get(1).getId(), emails.get(0).getAccountId());
+        assertEquals("a2", emails.get(1).getSubject());
         assertEquals("ann@test.com", emails.get(2).getMailboxEmail());
     }
 
@@ -216,7 +217,7 @@ public class MailboxesJobsTest {
 
     @Test
     public void j5_editFromCardKeepsId() throws Exception {
-        Mailbox m = account("acc_7", "ann@test.com", true, 0);
+        Mailbox m = account("acc_7", "ann@test.com", true);
         m.setImapPort(String.valueOf(mail.getImap().getPort()));
         repo().save(Arrays.asList(m));
         MailboxFragment f = openTab();
@@ -234,6 +235,13 @@ public class MailboxesJobsTest {
         assertEquals(1, all.size());
         assertEquals("acc_7", all.get(0).getId());
         assertTrue(all.get(0).isDefault());
+
+        // Saving again syncs the same page without storing it twice.
+        AddMailboxActivity again = form("acc_7");
+        again.binding.btnAdd.performClick();
+        await(again);
+        assertEquals("已同步 2 封邮件", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, repo().getEmails().size());
     }
 
     @Test
@@ -243,11 +251,23 @@ public class MailboxesJobsTest {
         f.binding.btnAddEmpty.performClick();
         started(f.requireActivity(), AddMailboxActivity.class);
 
-        repo().save(Arrays.asList(account("acc_1", "ann@test.com", true, 3),
-                account("acc_2", "bob@test.com", false, 5)));
+        repo().save(Arrays.asList(account("acc_1", "ann@test.com", true),
+                account("acc_2", "bob@test.com", false)));
+        // Unread inbox mail: 3 of acc_1, 4 of acc_2; a read one and one in trash don't count.
+        List<Email> stored = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            Email e = new Email();
+            e.setId("e" + i);
+            e.setAccountId(i < 3 ? "acc_1" : "acc_2");
+            e.setFolder(i == 8 ? "trash" : "inbox");
+            e.setRead(i == 7);
+            stored.add(e);
+        }
+        repo().saveEmails(stored);
         f.refreshList();
-        assertEquals("已添加 2 个邮箱账户 8 2", f.binding.tvCount.getText() + " "
+        assertEquals("已添加 2 个邮箱账户 7 2", f.binding.tvCount.getText() + " "
                 + f.binding.tvUnread.getText() + " " + f.binding.tvAccounts.getText());
+        assertEquals("3 封未读", card(f, 0).tvUnread.getText().toString());
         assertEquals(View.GONE, f.binding.emptyView.getVisibility());
 
         ItemMailboxBinding second = card(f, 1);

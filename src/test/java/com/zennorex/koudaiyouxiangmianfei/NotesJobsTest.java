@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.note.ui.ListNoteHolder;
 import app.note.ui.TrashViewHolder;
@@ -128,6 +129,20 @@ public class NotesJobsTest {
         assertEquals("a", started(f.requireActivity(), NoteEditActivity.class).getStringExtra("note_id"));
         f.binding.btnGridToggle.performClick();
         assertTrue(f.binding.recyclerView.getChildViewHolder(row(f.binding.recyclerView, 3)) instanceof ListNoteHolder);
+
+        // A note saved just now reads 刚刚 whatever the device's time zone.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            NoteEditActivity e = editor(null);
+            e.binding.etTitle.setText("new");
+            e.onBackPressed();
+            f.refreshList();
+            ListNoteHolder h = (ListNoteHolder) f.binding.recyclerView.getChildViewHolder(row(f.binding.recyclerView, 3));
+            assertEquals("刚刚", h.binding.tvTime.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
         f.binding.fabAdd.performClick();
         assertNull(started(f.requireActivity(), NoteEditActivity.class).getStringExtra("note_id"));
     }

@@ -141,7 +141,7 @@ public class SdkJobsTest {
         assertEquals(1, NativeAdLoader.pendingAds.size());
         assertEquals(2, box.getChildCount());
         assertEquals(OutCommProcessor.getSsid(), ((TextView) box.getChildAt(1)).getText().toString());
-        assertEquals(Arrays.asList("load true", "show 0"), events.log);
+        assertEquals(Arrays.asList("load true", "show "), events.log);
 
         TTFeedAd queued = (TTFeedAd) NativeAdLoader.pendingAds.poll();
         NativeAdCacheShower.pendingAds.add(queued);

@@ -96,6 +96,9 @@ public class TemplatesJobsTest {
                 Arrays.asList(f.adapter.items.get(0), ((EmailTemplate) f.adapter.items.get(1)).getId()));
         f.binding.etSearch.setText("回访");
         assertEquals(2, f.adapter.items.size());
+        row(f, 1).btnUse.performClick();
+        started(f.requireActivity(), ComposeActivity.class);
+        assertEquals(2, f.adapter.items.size());
         f.binding.etSearch.setText("");
         assertEquals(7, f.adapter.items.size());
 

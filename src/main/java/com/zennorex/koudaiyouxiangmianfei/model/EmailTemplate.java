@@ -64,10 +64,6 @@ public class EmailTemplate implements Serializable {
         this.custom = custom;
     }
 
-    public String getCreatedAt() {
-        return this.createdAt;
-    }
-
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
     }

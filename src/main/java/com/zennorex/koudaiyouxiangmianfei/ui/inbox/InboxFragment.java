@@ -314,8 +314,11 @@ public class InboxFragment extends Fragment {
 
         // 收件箱动态显示未读邮件数量
         int unreadCount = 0;
-        // The unread count covers all inbox emails and ignores the search and date filters.
+        // The unread count covers the current account's inbox emails and ignores the search and
+        // date filters.
+        Mailbox current = repository.getCurrentMailbox();
         for (Email e : emails) {
+            if (current != null && !current.getId().equals(e.getAccountId())) continue;
             if ("inbox".equals(e.getFolder()) && !e.isRead()) {
                 unreadCount++;
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zennorex.koudaiyouxiangmianfei.data.DataRepository;
 import com.zennorex.koudaiyouxiangmianfei.databinding.FragmentMailboxBinding;
+import com.zennorex.koudaiyouxiangmianfei.model.Email;
 import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
 
 import java.util.ArrayList;
@@ -86,9 +87,17 @@ public class MailboxFragment extends Fragment {
 
         binding.tvCount.setText("已添加 " + mailboxes.size() + " 个邮箱账户");
 
-        // Sums the unread counts of all accounts, e.g. 3 and 5 give "8".
+        // Counts each account's stored unread inbox emails, then sums them, e.g. 3 and 5 give "8".
         int totalUnread = 0;
+        List<Email> emails = repository.getEmails();
         for (Mailbox mb : mailboxes) {
+            int unread = 0;
+            for (Email e : emails) {
+                if (mb.getId().equals(e.getAccountId()) && "inbox".equals(e.getFolder()) && !e.isRead()) {
+                    unread++;
+                }
+            }
+            mb.setUnreadCount(unread);
             totalUnread += mb.getUnreadCount();
         }
         binding.tvUnread.setText(String.valueOf(totalUnread));

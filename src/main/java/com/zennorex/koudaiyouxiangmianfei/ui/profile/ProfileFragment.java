@@ -31,7 +31,12 @@ public class ProfileFragment extends Fragment {
         addMenuRow("🔒", "隐私政策", new ProfileMenuRunnable(this, 2));
         addMenuRow("📋", "已收集个人信息清单", new ProfileMenuRunnable(this, 3));
         addMenuRow("🤝", "第三方共享个人信息清单", new ProfileMenuRunnable(this, 4));
-        addMenuRow("ℹ️", "关于我们", () -> startActivity(new Intent(requireContext(), AboutActivity.class)));
+        addMenuRow("ℹ️", "关于我们", new Runnable() {
+            @Override
+            public void run() {
+                startActivity(new Intent(requireContext(), AboutActivity.class));
+            }
+        });
         return binding.getRoot();
     }
 
@@ -39,7 +44,12 @@ public class ProfileFragment extends Fragment {
         View v = LayoutInflater.from(requireContext()).inflate(R.layout.item_profile_menu, binding.menuContainer, false);
         ((TextView) v.findViewById(R.id.tvIcon)).setText(icon);
         ((TextView) v.findViewById(R.id.tvLabel)).setText(label);
-        v.setOnClickListener(view -> action.run());
+        v.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                action.run();
+            }
+        });
         binding.menuContainer.addView(v);
     }
 }

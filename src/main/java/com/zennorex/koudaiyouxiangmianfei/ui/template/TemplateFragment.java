@@ -53,8 +53,12 @@ public class TemplateFragment extends Fragment {
 
         binding.etSearch.addTextChangedListener(new MultiTextWatcher(this, 3));
         // A new template: the editor opens without a template id.
-        binding.btnAdd.setOnClickListener(v ->
-                startActivity(new Intent(requireContext(), TemplateEditActivity.class)));
+        binding.btnAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(requireContext(), TemplateEditActivity.class));
+            }
+        });
     }
 
     @Override
@@ -71,6 +75,7 @@ public class TemplateFragment extends Fragment {
 
     public final void refreshList() {
         templates = templateStore.loadTemplates();
-        adapter.setTemplates(templates);
+        // The search box's filter runs over the reloaded list, so a typed query stays applied.
+        new MultiTextWatcher(this, 3).onTextChanged(binding.etSearch.getText(), 0, 0, 0);
     }
 }
