@@ -2,6 +2,7 @@ package kotlinx.coroutines;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
@@ -75,15 +76,15 @@ public final class x {
                 .setTitle("用户协议与隐私政策")
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton("同意", new android.content.DialogInterface.OnClickListener() {
+                .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(android.content.DialogInterface d, int which) {
+                    public void onClick(DialogInterface d, int which) {
                         callback.onSure();
                     }
                 })
-                .setNegativeButton("不同意", new android.content.DialogInterface.OnClickListener() {
+                .setNegativeButton("不同意", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(android.content.DialogInterface d, int which) {
+                    public void onClick(DialogInterface d, int which) {
                         callback.onCancel();
                     }
                 })

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -41,11 +40,7 @@ import java.util.Arrays;
 import policy.PolicyUrls;
 
 @RunWith(RobolectricTestRunner.class)
-public class BuildJobsTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class BuildJobsTest extends JobsTest {
 
     private static SplashActivity launchSplash() {
         ShadowAlertDialog.reset();
@@ -79,8 +74,7 @@ public class BuildJobsTest {
         String[][] expected = {{"用户协议", PolicyUrls.userAgreementUrl()}, {"隐私政策", PolicyUrls.privacyPolicyUrl()}};
         for (int i = 0; i < 2; i++) {
             links[i].onClick(message);
-            Intent web = shadowOf(splash).getNextStartedActivity();
-            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+            Intent web = started(splash, WebViewActivity.class);
             assertEquals(expected[i][0], web.getStringExtra("title"));
             assertEquals(expected[i][1], web.getStringExtra("url"));
         }
@@ -92,8 +86,7 @@ public class BuildJobsTest {
         assertFalse(dialog.isShowing());
         assertEquals(100, splash.binding.progressBar.getProgress());
         assertEquals("100%", splash.binding.tvProgress.getText().toString());
-        Intent main = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        started(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
 
         // The agreement is kept: the next launch goes straight to the progress animation.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -22,7 +21,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
-import com.zennorex.koudaiyouxiangmianfei.data.DataRepository;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ItemEmailBinding;
 import com.zennorex.koudaiyouxiangmianfei.model.Email;
 import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
@@ -53,7 +51,7 @@ import java.util.function.BooleanSupplier;
 import javax.mail.internet.MimeMessage;
 
 @RunWith(RobolectricTestRunner.class)
-public class MailJobsTest {
+public class MailJobsTest extends JobsTest {
     private static final String ME = "me@test.com";
     private GreenMail mail;
 
@@ -98,10 +96,6 @@ public class MailJobsTest {
         return m;
     }
 
-    private static DataRepository repo() {
-        return DataRepository.getInstance(RuntimeEnvironment.getApplication());
-    }
-
     private static Email local(String id, String folder, String subject) {
         Email e = new Email();
         e.setId(id);
@@ -143,17 +137,7 @@ public class MailJobsTest {
     }
 
     private static View row(InboxFragment f, int pos) {
-        RecyclerView rv = f.binding.recyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1800);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static Intent started(Activity a, Class<?> cls) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
+        return holder(f.binding.recyclerView, pos).itemView;
     }
 
     private static void pull(InboxFragment f) throws Exception {

@@ -5,24 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
-import com.zennorex.koudaiyouxiangmianfei.data.DataRepository;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ActivityAddMailboxBinding;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ActivityAuthHelpBinding;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ItemMailboxBinding;
 import com.zennorex.koudaiyouxiangmianfei.model.Email;
 import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
-import com.zennorex.koudaiyouxiangmianfei.ui.MainActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.inbox.ComposeActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.mailbox.AddMailboxActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.mailbox.AuthHelpActivity;
@@ -45,7 +39,7 @@ import java.util.List;
 import mailbox.ui.MailboxViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
-public class MailboxesJobsTest {
+public class MailboxesJobsTest extends JobsTest {
     private GreenMail mail;
 
     @Before
@@ -69,11 +63,7 @@ public class MailboxesJobsTest {
                 GreenMailUtil.createTextEmail(to, "x@test.com", subject, "body " + subject, ServerSetup.SMTP));
     }
 
-    private static DataRepository repo() {
-        return DataRepository.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
@@ -122,28 +112,8 @@ public class MailboxesJobsTest {
         return m;
     }
 
-    private static MailboxFragment openTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.viewPager.setCurrentItem(1, false);
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MailboxFragment) return (MailboxFragment) f;
-        }
-        throw new AssertionError("no mailbox tab");
-    }
-
     private static ItemMailboxBinding card(MailboxFragment f, int pos) {
-        RecyclerView rv = f.binding.recyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return ((MailboxViewHolder) rv.findViewHolderForAdapterPosition(pos)).binding;
-    }
-
-    private static Intent started(Activity a, Class<?> cls) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
+        return ((MailboxViewHolder) holder(f.binding.recyclerView, pos)).binding;
     }
 
     @Test
@@ -220,7 +190,7 @@ public class MailboxesJobsTest {
         Mailbox m = account("acc_7", "ann@test.com", true);
         m.setImapPort(String.valueOf(mail.getImap().getPort()));
         repo().save(Arrays.asList(m));
-        MailboxFragment f = openTab();
+        MailboxFragment f = tab(1, MailboxFragment.class);
         card(f, 0).btnEdit.performClick();
         Intent edit = started(f.requireActivity(), AddMailboxActivity.class);
         assertEquals("acc_7", edit.getStringExtra("edit_id"));
@@ -246,7 +216,7 @@ public class MailboxesJobsTest {
 
     @Test
     public void j6_mailboxListCountsMenuDefaultDeleteSyncCompose() {
-        MailboxFragment f = openTab();
+        MailboxFragment f = tab(1, MailboxFragment.class);
         assertEquals(View.VISIBLE, f.binding.emptyView.getVisibility());
         f.binding.btnAddEmpty.performClick();
         started(f.requireActivity(), AddMailboxActivity.class);

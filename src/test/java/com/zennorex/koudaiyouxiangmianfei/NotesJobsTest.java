@@ -6,24 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zennorex.koudaiyouxiangmianfei.data.DataRepository;
 import com.zennorex.koudaiyouxiangmianfei.model.Note;
-import com.zennorex.koudaiyouxiangmianfei.ui.MainActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.inbox.ComposeActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.note.NoteEditActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.note.NoteFragment;
@@ -45,11 +40,7 @@ import app.note.ui.ListNoteHolder;
 import app.note.ui.TrashViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
-public class NotesJobsTest {
-
-    private static DataRepository repo() {
-        return DataRepository.getInstance(RuntimeEnvironment.getApplication());
-    }
+public class NotesJobsTest extends JobsTest {
 
     /** The stored note with this id as a restart would read it, or null. */
     private static Note stored(String id) {
@@ -73,24 +64,11 @@ public class NotesJobsTest {
 
     private static NoteFragment openTab(Note... notes) {
         repo().saveNotes(new ArrayList<>(Arrays.asList(notes)));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.viewPager.setCurrentItem(3, false);
-        idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NoteFragment) return (NoteFragment) f;
-        }
-        throw new AssertionError("no note tab");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        return tab(3, NoteFragment.class);
     }
 
     private static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        return holder(rv, pos).itemView;
     }
 
     /** Headers as they are, notes by id, in shown order. */
@@ -98,12 +76,6 @@ public class NotesJobsTest {
         StringBuilder sb = new StringBuilder();
         for (Object o : f.adapter.items) sb.append(o instanceof Note ? ((Note) o).getId() : o).append(',');
         return sb.toString();
-    }
-
-    private static Intent started(Activity a, Class<?> cls) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     private static NoteEditActivity editor(String id) {
@@ -138,8 +110,7 @@ public class NotesJobsTest {
             e.binding.etTitle.setText("new");
             e.onBackPressed();
             f.refreshList();
-            ListNoteHolder h = (ListNoteHolder) f.binding.recyclerView.getChildViewHolder(row(f.binding.recyclerView, 3));
-            assertEquals("刚刚", h.binding.tvTime.getText().toString());
+            assertEquals("刚刚", ((ListNoteHolder) holder(f.binding.recyclerView, 3)).binding.tvTime.getText().toString());
         } finally {
             TimeZone.setDefault(zone);
         }

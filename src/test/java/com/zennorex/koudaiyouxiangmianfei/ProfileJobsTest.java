@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xiaozhou.gremorelib.outmanager.OutApiProcessor;
-import com.zennorex.koudaiyouxiangmianfei.data.DataRepository;
 import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
 import com.zennorex.koudaiyouxiangmianfei.ui.MainActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.profile.AboutActivity;
@@ -39,11 +38,7 @@ import java.util.Map;
 import policy.PolicyUrls;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class ProfileJobsTest extends JobsTest {
 
     /** A main-frame or subresource request for the web view client. */
     private static WebResourceRequest request(boolean mainFrame) {
@@ -165,8 +160,7 @@ public class ProfileJobsTest {
         Mailbox mailbox = new Mailbox();
         mailbox.setId("1");
         mailbox.setEmail("me@example.com");
-        DataRepository.getInstance(RuntimeEnvironment.getApplication())
-                .save(Collections.singletonList(mailbox));
+        repo().save(Collections.singletonList(mailbox));
         CollectedInfoActivity info = Robolectric.buildActivity(CollectedInfoActivity.class).setup().visible().get();
         // Device items are read once; of the app items only the one account is held.
         assertEquals("3", info.binding.tvCollectedCount.getText().toString());

@@ -47,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -82,7 +81,7 @@ import openid.OpenIdHolder;
 import openidaidl.OpenIdProxy;
 
 @RunWith(RobolectricTestRunner.class)
-public class SdkJobsTest {
+public class SdkJobsTest extends JobsTest {
     /** Records what an ad reports, in order. */
     static class Events extends AdEventCallback {
         final List<String> log = new ArrayList<>();
@@ -106,10 +105,6 @@ public class SdkJobsTest {
         public void onAdReward() {
             log.add("reward");
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static FrameLayout container(Activity activity) {

@@ -4,19 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.zennorex.koudaiyouxiangmianfei.data.DataRepository;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ItemTemplateBinding;
 import com.zennorex.koudaiyouxiangmianfei.model.EmailTemplate;
-import com.zennorex.koudaiyouxiangmianfei.ui.MainActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.inbox.ComposeActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.template.TemplateEditActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.template.TemplateFragment;
@@ -33,11 +26,7 @@ import java.util.List;
 import app.template.ui.TemplateViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
-public class TemplatesJobsTest {
-
-    private static DataRepository repo() {
-        return DataRepository.getInstance(RuntimeEnvironment.getApplication());
-    }
+public class TemplatesJobsTest extends JobsTest {
 
     /** The stored list as a restart would read it. */
     private static List<EmailTemplate> stored() {
@@ -45,34 +34,14 @@ public class TemplatesJobsTest {
         return repo().loadTemplates();
     }
 
-    private static TemplateFragment openTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.viewPager.setCurrentItem(2, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TemplateFragment) return (TemplateFragment) f;
-        }
-        throw new AssertionError("no template tab");
-    }
-
     private static ItemTemplateBinding row(TemplateFragment f, int pos) {
-        RecyclerView rv = f.binding.recyclerView;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 6000);
-        return ((TemplateViewHolder) rv.findViewHolderForAdapterPosition(pos)).binding;
+        return ((TemplateViewHolder) holder(f.binding.recyclerView, pos)).binding;
     }
 
     private static TemplateEditActivity editor(String id) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), TemplateEditActivity.class);
         if (id != null) i.putExtra("template_id", id);
         return Robolectric.buildActivity(TemplateEditActivity.class, i).setup().get();
-    }
-
-    private static Intent started(android.app.Activity a, Class<?> cls) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     @Test
@@ -87,7 +56,7 @@ public class TemplatesJobsTest {
         list.add(mine);
         repo().saveTemplates(list);
 
-        TemplateFragment f = openTab();
+        TemplateFragment f = tab(2, TemplateFragment.class);
         assertEquals("内置模板 (4)", f.adapter.items.get(0));
         assertEquals("自定义模板 (1)", f.adapter.items.get(5));
 

@@ -85,8 +85,7 @@ public class TTFeedAd {
                         MediationAdEcpmInfo info = new MediationAdEcpmInfo();
                         info.slotId = adSlot.codeId;
                         info.requestId = requestId;
-                        // No bidding without an ad server: the stand-in's ads have no price, which
-                        // AdEventCallback takes as an empty eCPM.
+                        // No bidding without an ad server: the stand-in's ads have no price.
                         info.ecpm = "";
                         mediationManager.showEcpm = info;
                         listener.onAdShow();
