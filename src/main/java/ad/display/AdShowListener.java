@@ -105,13 +105,13 @@ public final class AdShowListener
                 x.n = System.currentTimeMillis();
                 ad = x.k;
                 x.m = ad;
-                // Callers must accept an empty string as the eCPM; it is what they get when no ad
-                // or mediation manager is present.
+                // Callers must accept an empty string as the eCPM; it is what they get when no ad,
+                // mediation manager or show eCPM info is present.
                 String ecpm2 = "";
                 if (callback != null) {
                     if (ad != null) {
                         MediationBaseManager mediationManager = ad.getMediationManager();
-                        if (mediationManager != null) {
+                        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                             ecpm2 = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
@@ -132,7 +132,7 @@ public final class AdShowListener
                 if (callback != null) {
                     if (ad != null) {
                         MediationBaseManager mediationManager = ad.getMediationManager();
-                        if (mediationManager != null) {
+                        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                             ecpm2 = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
@@ -191,7 +191,7 @@ public final class AdShowListener
                     rewardAd = x.u;
                     if (rewardAd != null) {
                         MediationBaseManager mediationManager2 = rewardAd.getMediationManager();
-                        if (mediationManager2 != null) {
+                        if (mediationManager2 != null && mediationManager2.getShowEcpm() != null) {
                             ecpm3 = mediationManager2.getShowEcpm().getEcpm();
                         }
                     }
@@ -215,7 +215,7 @@ public final class AdShowListener
                 if (callback != null) {
                     if (ad != null) {
                         MediationBaseManager mediationManager = ad.getMediationManager();
-                        if (mediationManager != null) {
+                        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                             ecpm2 = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
@@ -383,15 +383,15 @@ public final class AdShowListener
     }
 
     /**
-     * Neither the flag, the number nor the bundle is inspected, so every arrival reaches the
-     * caller as onAdReward.
+     * Only an arrival whose validity flag is set reaches the caller as onAdReward; the number and
+     * the bundle are not inspected.
      */
     @Override
     public final void onRewardArrived(boolean z, int i, Bundle bundle) {
         String tag = "RewardShower";
         x.l(tag);
         AdEventCallback callback = this.callback;
-        if (callback != null) {
+        if (z && callback != null) {
             callback.onAdReward();
         }
     }

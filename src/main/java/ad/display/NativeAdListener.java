@@ -54,8 +54,8 @@ public final class NativeAdListener implements MediationExpressRenderListener {
     }
 
     /**
-     * The caller hears of the show first, with an empty eCPM if the ad or its mediation manager is
-     * missing; the details are read afterwards and only in mode 0.
+     * The caller hears of the show first, with an empty eCPM if the ad, its mediation manager or its
+     * show eCPM info is missing; the details are read afterwards and only in mode 0.
      */
     @Override
     public final void onAdShow() {
@@ -67,7 +67,7 @@ public final class NativeAdListener implements MediationExpressRenderListener {
                     String showPriceStr = "";
                     if (ttFeedAd != null) {
                         MediationBaseManager mediationManager = ttFeedAd.getMediationManager();
-                        if (mediationManager != null) {
+                        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                             showPriceStr = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
@@ -109,7 +109,7 @@ public final class NativeAdListener implements MediationExpressRenderListener {
                     String outputPrice = "";
                     if (ttFeedAd != null) {
                         MediationBaseManager mediationManager = ttFeedAd.getMediationManager();
-                        if (mediationManager != null) {
+                        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                             outputPrice = mediationManager.getShowEcpm().getEcpm();
                         }
                     }

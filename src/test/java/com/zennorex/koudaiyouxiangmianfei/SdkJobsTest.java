@@ -25,6 +25,7 @@ import com.bytedance.android.live.base.api.ILiveHostContextParam;
 import com.bytedance.android.live.base.api.ILiveInitCallback;
 import com.bytedance.android.openliveplugin.LivePluginHelper;
 import com.bytedance.android.openliveplugin.LiveReflectFacade;
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -58,6 +59,7 @@ import java.util.function.Consumer;
 
 import ad.display.AdShowListener;
 import ad.display.NativeAdCacheShower;
+import ad.display.NativeAdListener;
 import ad.display.NativeAdLoader;
 import app.appidentity.AppIdMessageHandler;
 import app.appidentity.AppIdStore;
@@ -203,6 +205,8 @@ public class SdkJobsTest extends JobsTest {
         x.u = reward;
         AdShowListener rewardShower = new AdShowListener(events, 4);
         rewardShower.onAdShow();
+        // A reward that the SDK marks invalid is not granted.
+        rewardShower.onRewardArrived(false, 0, new Bundle());
         rewardShower.onRewardArrived(true, 0, new Bundle());
         rewardShower.onVideoError();
         assertEquals(Arrays.asList("load true", "show 12.5", "end true", "show 7", "reward", "end false"), events.log);
@@ -230,7 +234,13 @@ public class SdkJobsTest extends JobsTest {
         assertFalse(x.z);
         new AdShowListener(events, 5).onAdShow();
         assertSame(ad, x.x_2);
-        assertEquals(Arrays.asList("load true", "show ", "show "), events.log);
+        // A manager without show eCPM info yet still reports the show, with an empty eCPM.
+        x.q = MediationBaseManager::new;
+        new AdShowListener(events, 3).onAdShow();
+        TTFeedAd feedAd = new TTFeedAd(RuntimeEnvironment.getApplication(), new AdSlot.Builder().build(), "r");
+        new NativeAdListener(null, feedAd, events, 0).onAdShow();
+        new NativeAdListener(null, feedAd, events, 1).onAdShow();
+        assertEquals(Arrays.asList("load true", "show ", "show ", "show ", "show ", "show "), events.log);
     }
 
     @Test
