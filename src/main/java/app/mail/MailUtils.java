@@ -84,7 +84,8 @@ public abstract class MailUtils {
         boolean isUseSSL = mailbox.isUseSSL();
         // Must match getProtocol; both pick the store protocol from the same two flags.
         String protocol = isUseSSL ? isPop3 ? "pop3s" : "imaps" : isPop3 ? "pop3" : "imap";
-        String prefix = isPop3 ? "mail.pop3" : "mail.imap";
+        // JavaMail reads each setting under the store protocol's own prefix, mail.imaps for imaps.
+        String prefix = "mail.".concat(protocol);
         String receiveHost = mailbox.getReceiveHost();
         String receivePort = mailbox.getReceivePort();
         properties.setProperty("mail.store.protocol", protocol);
@@ -133,8 +134,7 @@ public abstract class MailUtils {
 
     /**
      * Returns plain text, preferring text/plain over text/html, and "" when neither is found.
-     * Parts marked attachment or inline are skipped. A later text/plain part overwrites an earlier
-     * one.
+     * Parts marked attachment are skipped. A later text/plain part overwrites an earlier one.
      */
     public static String getTextBody(Part part) throws IOException, MessagingException {
         if (part.isMimeType("text/plain")) {
@@ -151,16 +151,16 @@ public abstract class MailUtils {
             for (int i = 0; i < multipart.getCount(); i++) {
                 Part bodyPart = multipart.getBodyPart(i);
                 String disposition = bodyPart.getDisposition();
-                if (disposition == null || (!disposition.equalsIgnoreCase("attachment") && !disposition.equalsIgnoreCase("inline"))) {
+                if (disposition == null || !disposition.equalsIgnoreCase("attachment")) {
                     if (bodyPart.isMimeType("text/plain")) {
                         plainText = (String) bodyPart.getContent();
                     } else if (bodyPart.isMimeType("text/html")) {
                         htmlText = (String) bodyPart.getContent();
                     } else if (bodyPart.isMimeType("multipart/*")) {
-                        // A nested multipart's result, even "", fills plainText only if it is
+                        // A nested multipart's non-empty result fills plainText only if it is
                         // still unset, and then takes precedence over a sibling text/html part.
                         String textBody = getTextBody(bodyPart);
-                        if (plainText == null) {
+                        if (plainText == null && !textBody.isEmpty()) {
                             plainText = textBody;
                         }
                     }
@@ -177,8 +177,8 @@ public abstract class MailUtils {
     }
 
     /**
-     * Inline parts and any part with a file name count as attachments. The search is depth-first
-     * and stops at the first hit.
+     * Parts marked attachment and any part with a file name count as attachments. The search is
+     * depth-first and stops at the first hit.
      */
     public static boolean hasAttachment(Part part) throws IOException, MessagingException {
         if (part.isMimeType("multipart/*")) {
@@ -186,7 +186,7 @@ public abstract class MailUtils {
             for (int i = 0; i < multipart.getCount(); i++) {
                 Part bodyPart = multipart.getBodyPart(i);
                 String disposition = bodyPart.getDisposition();
-                if (disposition != null && (disposition.equalsIgnoreCase("attachment") || disposition.equalsIgnoreCase("inline"))) {
+                if (disposition != null && disposition.equalsIgnoreCase("attachment")) {
                     return true;
                 }
                 if (bodyPart.getFileName() != null) {

@@ -48,7 +48,12 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import javax.mail.Part;
+import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeMessage;
+import javax.mail.internet.MimeMultipart;
+
+import app.mail.MailUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MailJobsTest extends JobsTest {
@@ -187,10 +192,21 @@ public class MailJobsTest extends JobsTest {
     @Test
     public void j9_refreshOverImapAndPop3MergesAndReportsWrongPassword() throws Exception {
         deliver("a@test.com", "m1", "x", 0);
-        deliver("a@test.com", "m2", "x", 0);
-        account("imap", "pw");
+        // The text part of a multipart mail may be marked inline, as many clients send it.
+        MimeMessage inline = GreenMailUtil.createTextEmail(ME, "a@test.com", "m2", "", ServerSetup.SMTP);
+        MimeBodyPart text = new MimeBodyPart();
+        text.setText("inline text", "UTF-8");
+        text.setDisposition(Part.INLINE);
+        inline.setContent(new MimeMultipart(text));
+        inline.saveChanges();
+        mail.getUserManager().getUser(ME).deliver(inline);
+        Mailbox account = account("imap", "pw");
         InboxFragment f = inbox();
         assertEquals("m2;m1;", subjects(f));
+        assertEquals("inline text", f.adapter.items.get(0).getBody());
+        // With SSL the store protocol is imaps, whose settings JavaMail reads under mail.imaps.
+        account.setUseSSL(true);
+        assertEquals("30000", MailUtils.buildReceiveProperties(account).getProperty("mail.imaps.timeout"));
         assertFalse(f.binding.swipeRefreshLayout.isRefreshing());
         assertEquals("acc_1", repo().getEmails().get(0).getAccountId());
 
@@ -377,6 +393,13 @@ public class MailJobsTest extends JobsTest {
         d.binding.btnMore.performClick();
         d.binding.btnDeleteMore.performClick();
         assertEquals(1, repo().getEmails().size());
+
+        // A draft saved while no mailbox was chosen has an empty sender name.
+        Email draft = local("d1", "trash", "unsent");
+        draft.setFrom("");
+        open.putExtra("email", draft);
+        d = Robolectric.buildActivity(EmailDetailActivity.class, open).setup().get();
+        assertEquals("?", d.binding.avatarText.getText().toString());
     }
 
     @Test

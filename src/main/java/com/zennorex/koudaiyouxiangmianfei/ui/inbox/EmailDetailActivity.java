@@ -70,8 +70,8 @@ public class EmailDetailActivity extends BaseActivity {
         binding.tvFromEmail.setText(email.getFromEmail());
         binding.tvDateTime.setText(email.getDate() + " " + email.getTime());
         binding.tvBody.setText(email.getBody());
-        // The sender name must be non-empty: substring(0, 1) on "" throws.
-        binding.avatarText.setText(email.getFrom().substring(0, 1));
+        // A draft saved with no mailbox has an empty sender name and shows "?".
+        binding.avatarText.setText(TextUtils.isEmpty(email.getFrom()) ? "?" : email.getFrom().substring(0, 1));
         binding.btnStar.setImageResource(email.isStarred()
                 ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
 
