@@ -30,6 +30,8 @@ for f in "$T"/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
+# The ad SDK stand-in's resources (stubs/res) get their R as well.
+pkgs+=(com.lezhi.gremoreadlib)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res "${libs[@]}" \

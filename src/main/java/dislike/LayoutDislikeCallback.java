@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
-import kotlinx.coroutines.x;
+import kotlinx.coroutines.SdkGlue;
 
 /**
  * Dislike answer of an ad shown in container: whatever reason the user picks, the ad is taken out
@@ -22,7 +22,7 @@ public final class LayoutDislikeCallback implements TTAdDislike.DislikeInteracti
 
     @Override
     public final void onSelected(int position, String value, boolean enforce) {
-        x.l("RiskNativeShower");
+        SdkGlue.logAdEvent("RiskNativeShower");
         this.container.removeAllViews();
     }
 }

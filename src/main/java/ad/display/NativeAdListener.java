@@ -15,7 +15,7 @@ import com.xiaozhou.gremorelib.outmanager.OutCommProcessor;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.x;
+import kotlinx.coroutines.SdkGlue;
 
 /**
  * Express render listener for one feed ad; on render success the ad view is placed into container.
@@ -41,13 +41,13 @@ public final class NativeAdListener implements MediationExpressRenderListener {
         switch (this.mode) {
             case 0: {
                 String tag = "NativeShower";
-                x.l(tag);
+                SdkGlue.logAdEvent(tag);
                 return;
             }
 
             default: {
                 String tag = "RiskNativeShower";
-                x.l(tag);
+                SdkGlue.logAdEvent(tag);
                 return;
             }
         }
@@ -74,7 +74,7 @@ public final class NativeAdListener implements MediationExpressRenderListener {
                     callback.onAdShow(showPriceStr);
                 }
                 String tag = "NativeShower";
-                x.l(tag);
+                SdkGlue.logAdEvent(tag);
                 if (ttFeedAd != null) {
                     MediationBaseManager mediationManager = ttFeedAd.getMediationManager();
                     if (mediationManager != null) {
@@ -95,7 +95,7 @@ public final class NativeAdListener implements MediationExpressRenderListener {
                             showEcpm.getChannel();
                             showEcpm.getSubChannel();
                             Objects.toString(showEcpm.getCustomData());
-                            x.l(tag);
+                            SdkGlue.logAdEvent(tag);
                         }
 
                         return;
@@ -116,7 +116,7 @@ public final class NativeAdListener implements MediationExpressRenderListener {
                     callback.onAdShow(outputPrice);
                 }
                 String tag = "RiskNativeShower";
-                x.l(tag);
+                SdkGlue.logAdEvent(tag);
                 return;
             }
         }
@@ -128,13 +128,13 @@ public final class NativeAdListener implements MediationExpressRenderListener {
         switch (this.mode) {
             case 0: {
                 String tag = "NativeShower";
-                x.l(tag);
+                SdkGlue.logAdEvent(tag);
                 return;
             }
 
             default: {
                 String tag = "RiskNativeShower";
-                x.l(tag);
+                SdkGlue.logAdEvent(tag);
                 return;
             }
         }
@@ -172,11 +172,11 @@ public final class NativeAdListener implements MediationExpressRenderListener {
                     textView.setTextColor(-16777216);
                     textView.setTextSize(12.0f);
                     textView.setText(OutCommProcessor.getSsid());
-                    // The label sits in the top end corner, offset by x.o of 50 from the top and
-                    // x.o of 10 from the right.
-                    int outputHeight = x.o(frameLayout.getContext(), 50.0f);
+                    // The label sits in the top end corner, offset by SdkGlue.dpToPx of 50 from the top and
+                    // SdkGlue.dpToPx of 10 from the right.
+                    int outputHeight = SdkGlue.dpToPx(frameLayout.getContext(), 50.0f);
 
-                    int rightMarginPx = x.o(frameLayout.getContext(), 10.0f);
+                    int rightMarginPx = SdkGlue.dpToPx(frameLayout.getContext(), 10.0f);
 
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
                     // rightMargin is absolute while END follows layout direction, so in

@@ -16,8 +16,8 @@ import com.xiaozhou.gremorelib.outmanager.StepProcessor;
 
 import java.util.LinkedList;
 
-import feed.AdjustResponseCallback;
-import kotlinx.coroutines.x;
+import feed.FeedAdLoadListener;
+import kotlinx.coroutines.SdkGlue;
 
 /**
  * Both fields are static, so one queue and one in-flight flag serve every container and activity.
@@ -69,12 +69,12 @@ public abstract class NativeAdLoader {
             } else {
                 nativeCodeId = StepProcessor.getNativeId();
             }
-            // Requests up to two ads sized to the screen width in pixels and x.o of 340 in height.
-            adSlot = builder.setCodeId(nativeCodeId).setImageAcceptedSize(x.C.getApplicationContext().getResources().getDisplayMetrics().widthPixels, x.o(x.C, 340.0f)).setAdCount(2).build();
+            // Requests up to two ads sized to the screen width in pixels and SdkGlue.dpToPx of 340 in height.
+            adSlot = builder.setCodeId(nativeCodeId).setImageAcceptedSize(SdkGlue.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels, SdkGlue.dpToPx(SdkGlue.appContext, 340.0f)).setAdCount(2).build();
             TTAdNative adNative = AdManager.get().createAdNative(activity);
 
             loading = true;
-            adNative.loadFeedAd(adSlot, new AdjustResponseCallback(frameLayout, callback));
+            adNative.loadFeedAd(adSlot, new FeedAdLoadListener(frameLayout, callback));
         }
     }
 

@@ -56,13 +56,13 @@ public abstract class MailUtils {
                     // The first matching group wins, in this order: timeout, name resolution,
                     // refused, SSL. The bare "timeout" test also catches "read timeout".
                     if (lowerCase.contains("connection timed out") || lowerCase.contains("connect timed out") || lowerCase.contains("timeout")) {
-                        return androidx.activity.a_2.l("连接超时：", host, ":", port, "，请切换网络或检查服务器/端口是否填写正确");
+                        return "连接超时：" + host + ":" + port + "，请切换网络或检查服务器/端口是否填写正确";
                     }
                     if (lowerCase.contains("unable to resolve") || lowerCase.contains("unknown host") || lowerCase.contains("no address")) {
-                        return androidx.activity.a_2.D("服务器地址无法解析：", host, "，请检查网络连接");
+                        return "服务器地址无法解析：" + host + "，请检查网络连接";
                     }
                     if (lowerCase.contains("refused") || lowerCase.contains("econnrefused")) {
-                        return androidx.activity.a_2.l("连接被拒绝：", host, ":", port, "，请确认端口与 SSL 配置");
+                        return "连接被拒绝：" + host + ":" + port + "，请确认端口与 SSL 配置";
                     }
                     if (lowerCase.contains("ssl") || lowerCase.contains("tls") || lowerCase.contains("handshake")) {
                         return "SSL/TLS 握手失败：请尝试切换 SSL 开关，或确认端口（POP3 SSL=995，IMAP SSL=993）";
@@ -70,12 +70,12 @@ public abstract class MailUtils {
                 }
                 // Fallback is the class name plus the message, or the exception's own string when
                 // the message is null or empty.
-                return androidx.activity.a_2.j(simpleName, ": ", TextUtils.isEmpty(message) ? e.toString() : message);
+                return simpleName + ": " + (TextUtils.isEmpty(message) ? e.toString() : message);
             }
-            StringBuilder builder = androidx.activity.a_2.z("无法连接到 ", host, ":", port, "\n可能原因：\n1) 当前网络（如部分家庭宽带/公司或校园 WiFi）屏蔽了邮件端口 ");
-            return androidx.activity.a_2.q(builder, port, "，请切换 4G/5G 或其他网络重试\n2) 服务器地址或端口填写错误\n3) 可在“高级配置”中切换 SSL 开关后重试");
+            return "无法连接到 " + host + ":" + port + "\n可能原因：\n1) 当前网络（如部分家庭宽带/公司或校园 WiFi）屏蔽了邮件端口 "
+                    + port + "，请切换 4G/5G 或其他网络重试\n2) 服务器地址或端口填写错误\n3) 可在“高级配置”中切换 SSL 开关后重试";
         }
-        return androidx.activity.a_2.l("登录失败：", upperCase, " 服务器拒绝了账号或密码。\n请按顺序检查：\n1) 已在邮箱网页端开启 ", upperCase, " 服务\n   • QQ 邮箱：设置 → 账户 → POP3/IMAP/SMTP 服务 → 开启\n   • 163/126：设置 → POP3/SMTP/IMAP → 开启\n2) 密码处填写的是【授权码】（不是邮箱登录密码）\n   • QQ 邮箱授权码为 16 位，开启服务时由邮箱生成\n3) 授权码可能已失效，请重新生成后再试\n4) 邮箱地址需填写完整（如 12345@qq.com，不能只填 QQ 号）");
+        return "登录失败：" + upperCase + " 服务器拒绝了账号或密码。\n请按顺序检查：\n1) 已在邮箱网页端开启 " + upperCase + " 服务\n   • QQ 邮箱：设置 → 账户 → POP3/IMAP/SMTP 服务 → 开启\n   • 163/126：设置 → POP3/SMTP/IMAP → 开启\n2) 密码处填写的是【授权码】（不是邮箱登录密码）\n   • QQ 邮箱授权码为 16 位，开启服务时由邮箱生成\n3) 授权码可能已失效，请重新生成后再试\n4) 邮箱地址需填写完整（如 12345@qq.com，不能只填 QQ 号）";
     }
 
     public static Properties buildReceiveProperties(Mailbox mailbox) {

@@ -2,6 +2,7 @@ package app.mail;
 
 import android.view.View;
 
+import androidx.constraintlayout.core.state.TabStrategyOrInsetsListener;
 import androidx.core.view.ViewCompat;
 
 public abstract class WindowInsetsHelper {
@@ -14,7 +15,7 @@ public abstract class WindowInsetsHelper {
         // Captured once before installing, so the listener always starts from the original bottom
         // padding.
         int paddingBottom = view.getPaddingBottom();
-        ViewCompat.setOnApplyWindowInsetsListener(view, new androidx.constraintlayout.core.state.b_2(paddingBottom));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new TabStrategyOrInsetsListener(paddingBottom));
         ViewCompat.requestApplyInsets(view);
     }
 }

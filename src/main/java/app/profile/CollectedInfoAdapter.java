@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.CloseOrToggleClickListener;
 import com.zennorex.koudaiyouxiangmianfei.R;
 import com.zennorex.koudaiyouxiangmianfei.model.CollectedInfoItem;
 
@@ -47,7 +48,7 @@ public final class CollectedInfoAdapter extends RecyclerView.Adapter {
         collectedInfoViewHolder.binding.tvArrow.setText(collectedInfoViewHolder.expanded ? "▲" : "▼");
         // The listener is set again on every bind, so it always gets the holder now showing this
         // position.
-        collectedInfoViewHolder.itemView.setOnClickListener(new com.google.android.material.datepicker.d_2(collectedInfoViewHolder, 4));
+        collectedInfoViewHolder.itemView.setOnClickListener(new CloseOrToggleClickListener(collectedInfoViewHolder, 4));
         collectedInfoViewHolder.binding.tvPurposeValue.setText(collectedInfoItem.getPurpose());
         collectedInfoViewHolder.binding.tvSceneValue.setText(collectedInfoItem.getScene());
         // A null timestamp shows as "未知".

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.CloseOrToggleClickListener;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ItemMailboxBinding;
 import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
 
@@ -53,7 +54,7 @@ public final class MailboxAdapter extends RecyclerView.Adapter {
 
         // Listeners are recreated on each bind because rows are recycled and must capture the
         // mailbox now at this position.
-        binding.btnMenu.setOnClickListener(new com.google.android.material.datepicker.d_2(binding, 2));
+        binding.btnMenu.setOnClickListener(new CloseOrToggleClickListener(binding, 2));
         binding.btnSync.setOnClickListener(new MailboxItemClickListener(this, mailbox, 0));
         binding.btnCompose.setOnClickListener(new MailboxItemClickListener(this, mailbox, 1));
         // The default mailbox has no "set default" button.

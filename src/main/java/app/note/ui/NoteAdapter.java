@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.ToggleOrOpenClickListener;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ItemNoteGridBinding;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ItemNoteListBinding;
 import com.zennorex.koudaiyouxiangmianfei.model.Note;
@@ -168,7 +169,7 @@ public final class NoteAdapter extends RecyclerView.Adapter {
             // Listeners are replaced on every bind because a recycled holder may now show a
             // different note.
             gridNoteHolder.binding.getRoot()
-                    .setOnClickListener(new com.google.android.material.snackbar.a_2(2, gridNoteHolder, note));
+                    .setOnClickListener(new ToggleOrOpenClickListener(2, gridNoteHolder, note));
             gridNoteHolder.binding.getRoot()
                     .setOnLongClickListener(new NoteLongClickListener(gridNoteHolder, note, 0));
             return;
@@ -239,7 +240,7 @@ public final class NoteAdapter extends RecyclerView.Adapter {
             listNoteHolder.binding.checkbox.setVisibility(8);
         }
         listNoteHolder.binding.getRoot()
-                .setOnClickListener(new com.google.android.material.snackbar.a_2(3, listNoteHolder, note));
+                .setOnClickListener(new ToggleOrOpenClickListener(3, listNoteHolder, note));
         listNoteHolder.binding.getRoot()
                 .setOnLongClickListener(new NoteLongClickListener(listNoteHolder, note, 1));
     }

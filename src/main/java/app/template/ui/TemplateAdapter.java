@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.datepicker.CloseOrToggleClickListener;
+import com.google.android.material.snackbar.ToggleOrOpenClickListener;
 import com.zennorex.koudaiyouxiangmianfei.R;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ItemTemplateBinding;
 import com.zennorex.koudaiyouxiangmianfei.model.EmailTemplate;
@@ -108,8 +110,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
 
         // Listeners are rebuilt on every bind so that a recycled row acts on the template it now
         // shows.
-        binding.btnUse.setOnClickListener(new com.google.android.material.snackbar.a_2(4, this, template));
-        binding.btnMenu.setOnClickListener(new com.google.android.material.datepicker.d_2(binding, 6));
+        binding.btnUse.setOnClickListener(new ToggleOrOpenClickListener(4, this, template));
+        binding.btnMenu.setOnClickListener(new CloseOrToggleClickListener(binding, 6));
         binding.btnEdit.setOnClickListener(new TemplateItemClickListener(0, template, this, binding));
         binding.btnDelete.setOnClickListener(new TemplateItemClickListener(1, template, this, binding));
     }

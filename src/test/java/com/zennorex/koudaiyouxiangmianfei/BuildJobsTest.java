@@ -62,7 +62,7 @@ public class BuildJobsTest extends JobsTest {
         SplashActivity splash = launchSplash();
         assertEquals("huawei", StepProcessor.params.get(StepProcessor.paramChannel));
         assertEquals(BuildConfig.expireTime, StepProcessor.params.get(StepProcessor.paramExpireTime));
-        assertEquals(splash.getString(com.lezhi.gremoreadlib.R$string.native_code_id),
+        assertEquals(splash.getString(com.lezhi.gremoreadlib.R.string.native_code_id),
                 StepProcessor.params.get(StepProcessor.paramNativeId));
         assertEquals(100, splash.binding.progressBar.getProgress());
         AlertDialog dialog = policyDialog();

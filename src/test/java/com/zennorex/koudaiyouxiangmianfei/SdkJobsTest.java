@@ -57,27 +57,29 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.Callable;
 import java.util.function.Consumer;
 
-import ad.display.AdShowListener;
 import ad.display.NativeAdCacheShower;
 import ad.display.NativeAdListener;
 import ad.display.NativeAdLoader;
+import ad.display.VideoAdListener;
 import app.appidentity.AppIdMessageHandler;
 import app.appidentity.AppIdStore;
-import app.fallback.FallbackStrategy;
-import app.core.DefaultStrategy;
 import app.identifier.OaidLoader;
-import app.platform.PlatformSupport;
+import app.platform.SdkVersion;
 import app.proxy.ListenerProxyHandler;
-import app.strategy.SuppressingStrategyFactory;
+import app.strategy.Api34PlatformImplementations;
 import app.task.ActionTask;
 import app.task2.DeferredAction;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.a_2;
-import kotlin.jvm.internal.l_2;
-import kotlin.jvm.internal.m_2;
-import kotlin.jvm.internal.n;
-import kotlin.jvm.internal.r;
-import kotlinx.coroutines.x;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.ArrayOrIndexingIterator;
+import kotlin.jvm.internal.Function0Reference;
+import kotlin.jvm.internal.JavaClassReference;
+import kotlin.jvm.internal.LambdaBase;
+import kotlin.jvm.internal.LongRef;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.SdkGlue;
 import openid.OpenIdClient;
 import openid.OpenIdHolder;
 import openidaidl.OpenIdProxy;
@@ -191,19 +193,19 @@ public class SdkJobsTest extends JobsTest {
     public void j28_fullScreenAndRewardEventsReachCallbackWithSlotsSet() {
         Events events = new Events();
         TTFullScreenVideoAd ad = () -> priced("12.5");
-        x.t = true;
-        new AdShowListener(events, 2).onFullScreenVideoAdLoad(ad);
-        assertSame(ad, x.q);
-        assertFalse(x.t);
-        AdShowListener shower = new AdShowListener(events, 3);
+        SdkGlue.interstitialLoading = true;
+        new VideoAdListener(events, 2).onFullScreenVideoAdLoad(ad);
+        assertSame(ad, SdkGlue.interstitialAd);
+        assertFalse(SdkGlue.interstitialLoading);
+        VideoAdListener shower = new VideoAdListener(events, 3);
         shower.onAdShow();
-        assertSame(ad, x.r);
-        assertTrue(x.s > 0);
+        assertSame(ad, SdkGlue.interstitialShownAd);
+        assertTrue(SdkGlue.interstitialShowTime > 0);
         shower.onAdClose();
 
         TTRewardVideoAd reward = () -> priced("7");
-        x.u = reward;
-        AdShowListener rewardShower = new AdShowListener(events, 4);
+        SdkGlue.rewardAd = reward;
+        VideoAdListener rewardShower = new VideoAdListener(events, 4);
         rewardShower.onAdShow();
         // A reward that the SDK marks invalid is not granted.
         rewardShower.onRewardArrived(false, 0, new Bundle());
@@ -216,27 +218,27 @@ public class SdkJobsTest extends JobsTest {
     public void fullScreenBranches_cachedOnlySlotErrorsAndMissingManager() {
         Events events = new Events();
         TTFullScreenVideoAd ad = () -> null;
-        x.k = null;
-        AdShowListener second = new AdShowListener(events, 0);
+        SdkGlue.secondInterstitialAd = null;
+        VideoAdListener second = new VideoAdListener(events, 0);
         second.onFullScreenVideoAdLoad(ad);
-        assertNull(x.k);
+        assertNull(SdkGlue.secondInterstitialAd);
         second.onFullScreenVideoCached(ad);
-        assertSame(ad, x.k);
-        new AdShowListener(events, 1).onAdShow();
-        assertSame(ad, x.m);
-        // The default mode keeps the risk ad in x.w; an error clears its flag.
-        x.z = true;
-        AdShowListener risk = new AdShowListener(5);
+        assertSame(ad, SdkGlue.secondInterstitialAd);
+        new VideoAdListener(events, 1).onAdShow();
+        assertSame(ad, SdkGlue.secondInterstitialShownAd);
+        // The default mode keeps the risk ad in SdkGlue.riskInterstitialAd; an error clears its flag.
+        SdkGlue.riskInterstitialLoading = true;
+        VideoAdListener risk = new VideoAdListener(5);
         risk.onFullScreenVideoAdLoad(ad);
-        assertSame(ad, x.w);
-        x.z = true;
+        assertSame(ad, SdkGlue.riskInterstitialAd);
+        SdkGlue.riskInterstitialLoading = true;
         risk.onError(1, "no fill");
-        assertFalse(x.z);
-        new AdShowListener(events, 5).onAdShow();
-        assertSame(ad, x.x_2);
+        assertFalse(SdkGlue.riskInterstitialLoading);
+        new VideoAdListener(events, 5).onAdShow();
+        assertSame(ad, SdkGlue.riskInterstitialShownAd);
         // A manager without show eCPM info yet still reports the show, with an empty eCPM.
-        x.q = MediationBaseManager::new;
-        new AdShowListener(events, 3).onAdShow();
+        SdkGlue.interstitialAd = MediationBaseManager::new;
+        new VideoAdListener(events, 3).onAdShow();
         TTFeedAd feedAd = new TTFeedAd(RuntimeEnvironment.getApplication(), new AdSlot.Builder().build(), "r");
         new NativeAdListener(null, feedAd, events, 0).onAdShow();
         new NativeAdListener(null, feedAd, events, 1).onAdShow();
@@ -359,13 +361,13 @@ public class SdkJobsTest extends JobsTest {
         return constructor;
     }
 
-    static class Lambda extends l_2 implements Function0<String> {
-        Lambda() {
+    static class EmptyFunction extends LambdaBase implements Function0 {
+        EmptyFunction() {
             super(0);
         }
 
         @Override
-        public String invoke() {
+        public Object invoke() {
             return "";
         }
     }
@@ -375,71 +377,71 @@ public class SdkJobsTest extends JobsTest {
      * classes take or make must come from that loader too.
      */
     private static Object kotlinSide(String name, Class<?> parameter, Object argument) throws Exception {
-        return a_2.class.getClassLoader().loadClass(name).getConstructor(parameter).newInstance(argument);
+        return ArrayOrIndexingIterator.class.getClassLoader().loadClass(name).getConstructor(parameter).newInstance(argument);
     }
 
-    private static a_2 indexing(List<String> items) throws Exception {
-        Object holder = kotlinSide("app.common.SequenceHolder", Object.class, (kotlin.sequences.i_2) items::iterator);
-        return a_2.class.getConstructor(holder.getClass()).newInstance(holder);
+    private static ArrayOrIndexingIterator indexing(List<String> items) throws Exception {
+        Object holder = kotlinSide("app.common.SequenceHolder", Object.class, (Sequence) items::iterator);
+        return ArrayOrIndexingIterator.class.getConstructor(holder.getClass()).newInstance(holder);
     }
 
     @Test
     public void j32_runtimePiecesBehaveAsTheirCodeSays() throws Exception {
-        a_2 array = new a_2(new Object[]{"a"});
+        ArrayOrIndexingIterator array = new ArrayOrIndexingIterator(new Object[]{"a"});
         assertEquals("a", array.next());
         assertFalse(array.hasNext());
-        a_2 indexed = indexing(Arrays.asList("x", "y"));
+        ArrayOrIndexingIterator indexed = indexing(Arrays.asList("x", "y"));
         indexed.next();
         Object second = indexed.next();
-        assertEquals(1, second.getClass().getField("index").get(second));
-        assertEquals("y", second.getClass().getField("value").get(second));
+        assertEquals(1, ((IndexedValue) second).getIndex());
+        assertEquals("y", ((IndexedValue) second).getValue());
 
-        assertEquals("Function0<java.lang.String>", new Lambda().toString());
-        assertEquals(new m_2(String.class), new m_2(String.class));
-        assertNotEquals(new m_2(String.class), new m_2(Integer.class));
-        Function0 reference = (Function0) kotlinSide("kotlinx.coroutines.internal.f_2", Callable.class,
+        assertEquals("Function0", new EmptyFunction().toString());
+        assertEquals(new JavaClassReference(String.class), new JavaClassReference(String.class));
+        assertNotEquals(new JavaClassReference(String.class), new JavaClassReference(Integer.class));
+        Function0 reference = (Function0) kotlinSide("kotlinx.coroutines.internal.CallableCallReference", Callable.class,
                 (Callable) () -> "called");
         assertEquals("called", reference.invoke());
-        r ref = new r();
+        LongRef ref = new LongRef();
         ref.element = 5;
         assertEquals("5", ref.toString());
 
         Throwable cause = new Exception();
         Throwable exception = new Exception();
-        SuppressingStrategyFactory factory = new SuppressingStrategyFactory();
+        Api34PlatformImplementations factory = new Api34PlatformImplementations();
         factory.addSuppressed(cause, exception);
         assertSame(exception, cause.getSuppressed()[0]);
-        assertTrue(factory.createStrategy() instanceof FallbackStrategy);
+        assertTrue(factory.defaultPlatformRandom() instanceof PlatformThreadLocalRandom);
     }
 
     @Test
     public void runtimeFaults_overrunOverflowWrongCastAndOldSdk() throws Exception {
-        a_2 array = new a_2(new Object[]{"a"});
+        ArrayOrIndexingIterator array = new ArrayOrIndexingIterator(new Object[]{"a"});
         array.next();
         for (int i = 0; i < 2; i++) {
             assertThrows(NoSuchElementException.class, array::next);
         }
-        assertEquals(1, array.b);
+        assertEquals(1, array.index);
         assertThrows(UnsupportedOperationException.class, array::remove);
-        a_2 indexed = indexing(Arrays.asList("x"));
-        indexed.b = Integer.MIN_VALUE;
+        ArrayOrIndexingIterator indexed = indexing(Arrays.asList("x"));
+        indexed.index = Integer.MIN_VALUE;
         assertThrows(ArithmeticException.class, indexed::next);
-        assertThrows(ClassCastException.class, () -> new n(null) {
+        assertThrows(ClassCastException.class, () -> new Function0Reference(null) {
         }.invoke());
-        assertThrows(NullPointerException.class, () -> new m_2(null));
+        assertThrows(NullPointerException.class, () -> new JavaClassReference(null));
 
-        Integer level = PlatformSupport.SdkVersion.sdkInt;
+        Integer level = SdkVersion.sdkInt;
         try {
-            PlatformSupport.SdkVersion.sdkInt = 18;
+            SdkVersion.sdkInt = 18;
             Throwable cause = new Exception();
-            new SuppressingStrategyFactory().addSuppressed(cause, new Exception());
+            new Api34PlatformImplementations().addSuppressed(cause, new Exception());
             assertEquals(1, cause.getSuppressed().length);
-            assertTrue(new SuppressingStrategyFactory().createStrategy() instanceof DefaultStrategy);
-            PlatformSupport.SdkVersion.sdkInt = null;
-            assertTrue(new SuppressingStrategyFactory().createStrategy() instanceof FallbackStrategy);
-            assertThrows(NullPointerException.class, () -> new SuppressingStrategyFactory().addSuppressed(null, cause));
+            assertTrue(new Api34PlatformImplementations().defaultPlatformRandom() instanceof FallbackThreadLocalRandom);
+            SdkVersion.sdkInt = null;
+            assertTrue(new Api34PlatformImplementations().defaultPlatformRandom() instanceof PlatformThreadLocalRandom);
+            assertThrows(NullPointerException.class, () -> new Api34PlatformImplementations().addSuppressed(null, cause));
         } finally {
-            PlatformSupport.SdkVersion.sdkInt = level;
+            SdkVersion.sdkInt = level;
         }
     }
 }

@@ -14,7 +14,7 @@ import com.xiaozhou.gremorelib.outmanager.listener.ISplashListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlinx.coroutines.x;
+import kotlinx.coroutines.SdkGlue;
 
 /**
  * The app's steps (start, splash loading, home) reported to the SDK. The stand-in loads no ads; it
@@ -106,7 +106,7 @@ public final class StepProcessor {
     /** Shows the policy dialog on the home screen when it has not been agreed yet. */
     public static void stepInitHome(Activity activity, IPolicyDialogCallback callback) {
         if (!isPolicyAgreed()) {
-            x.I(activity, callback);
+            SdkGlue.showPolicyDialog(activity, callback);
         }
     }
 

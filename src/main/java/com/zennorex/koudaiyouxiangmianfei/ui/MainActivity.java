@@ -3,6 +3,8 @@ package com.zennorex.koudaiyouxiangmianfei.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.constraintlayout.core.state.TabStrategyOrInsetsListener;
+
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.xiaozhou.gremorelib.IPolicyDialogCallback;
 import com.xiaozhou.gremorelib.outmanager.StepProcessor;
@@ -42,7 +44,7 @@ public class MainActivity extends BaseActivity {
         binding.viewPager.setOffscreenPageLimit(4);
 
         new TabLayoutMediator(binding.tabLayout, binding.viewPager,
-                new androidx.constraintlayout.core.state.b_2(17)).attach();
+                new TabStrategyOrInsetsListener(17)).attach();
         // Cancelling the dialog finishes the home screen. Link clicks open WebViewActivity with
         // the same title and url extras the splash callback uses.
         StepProcessor.stepInitHome(this, new IPolicyDialogCallback() {

@@ -9,6 +9,7 @@ import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.animation.DecelerateInterpolator;
 
+import com.google.android.material.motion.SplashProgressUpdateListener;
 import com.xiaozhou.gremorelib.outmanager.StepProcessor;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ActivitySplashBinding;
 
@@ -39,12 +40,12 @@ public class SplashActivity extends BaseActivity {
 
         // Hide the navigation bar and lay out behind the system bars
         if (Build.VERSION.SDK_INT >= 30) {
-            androidx.core.view.accessibility.c.u(getWindow());
+            getWindow().setDecorFitsSystemWindows(false);
             WindowInsetsController controller = getWindow().getInsetsController();
             // May be null; then the navigation bar stays visible.
             if (controller != null) {
                 controller.hide(WindowInsets.Type.navigationBars());
-                androidx.core.view.accessibility.c.v(controller);
+                controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             getWindow().getDecorView().setSystemUiVisibility(
@@ -75,7 +76,7 @@ public class SplashActivity extends BaseActivity {
         // onAnimationEnd unless cancelled.
         activity.progressAnimator.setRepeatCount(2);
         activity.progressAnimator.setInterpolator(new DecelerateInterpolator());
-        activity.progressAnimator.addUpdateListener(new com.google.android.material.motion.b_2(activity, 2));
+        activity.progressAnimator.addUpdateListener(new SplashProgressUpdateListener(activity, 2));
         activity.progressAnimator.addListener(new SplashAnimatorListener(activity));
         activity.progressAnimator.start();
     }

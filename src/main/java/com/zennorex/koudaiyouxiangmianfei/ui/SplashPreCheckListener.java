@@ -3,7 +3,7 @@ package com.zennorex.koudaiyouxiangmianfei.ui;
 import com.xiaozhou.gremorelib.fk.manager.FkManager;
 import com.xiaozhou.gremorelib.outmanager.StepProcessor;
 
-import kotlinx.coroutines.x;
+import kotlinx.coroutines.SdkGlue;
 
 /**
  * Pre-check loading listener for SplashActivity.
@@ -33,7 +33,7 @@ public final class SplashPreCheckListener
             SplashActivity.startProgressAnimation(splash);
         } else {
             int idx = SplashActivity.DEFAULT_INDEX;
-            x.I(splash, new SplashPolicyDialogCallback(splash, false));
+            SdkGlue.showPolicyDialog(splash, new SplashPolicyDialogCallback(splash, false));
         }
     }
 }

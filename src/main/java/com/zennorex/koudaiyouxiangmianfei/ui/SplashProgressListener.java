@@ -2,7 +2,7 @@ package com.zennorex.koudaiyouxiangmianfei.ui;
 
 import com.xiaozhou.gremorelib.outmanager.listener.ISplashListener;
 
-import kotlinx.coroutines.x;
+import kotlinx.coroutines.SdkGlue;
 
 /**
  * ISplashListener – controls the splash progress animation lifecycle.
@@ -44,6 +44,6 @@ public final class SplashProgressListener extends ISplashListener {
         int index = SplashActivity.DEFAULT_INDEX;
         SplashActivity activity = this.activity;
         // Passes true so agreement resumes a paused animator instead of restarting it.
-        x.I(activity, new SplashPolicyDialogCallback(activity, true));
+        SdkGlue.showPolicyDialog(activity, new SplashPolicyDialogCallback(activity, true));
     }
 }

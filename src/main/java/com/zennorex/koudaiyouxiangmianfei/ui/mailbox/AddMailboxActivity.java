@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 
-import com.google.android.material.chip.a_2;
+import com.google.android.material.chip.SslSwitchListener;
 import com.zennorex.koudaiyouxiangmianfei.data.DataRepository;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ActivityAddMailboxBinding;
 import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
@@ -62,7 +62,7 @@ public class AddMailboxActivity extends BaseActivity {
         binding.btnAdd.setOnClickListener(new AddMailboxClickListener(this, 3));
         binding.tvAdvanced.setOnClickListener(new AddMailboxClickListener(this, 4));
 
-        binding.switchSsl.setOnCheckedChangeListener(new a_2(this, 1));
+        binding.switchSsl.setOnCheckedChangeListener(new SslSwitchListener(this, 1));
 
         // 协议切换
         binding.rgProtocol.setOnCheckedChangeListener(new MailboxProtocolListener(this));

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.d_2;
-import com.google.android.material.snackbar.a_2;
+import com.google.android.material.datepicker.CloseOrToggleClickListener;
+import com.google.android.material.snackbar.ToggleOrOpenClickListener;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ActivityAuthHelpBinding;
 import com.zennorex.koudaiyouxiangmianfei.ui.BaseActivity;
 
@@ -23,7 +23,7 @@ public class AuthHelpActivity extends BaseActivity {
         binding = ActivityAuthHelpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.btnBack.setOnClickListener(new d_2(this, 1));
+        binding.btnBack.setOnClickListener(new CloseOrToggleClickListener(this, 1));
 
         // Each numbered header, content and arrow view in the layout must belong to the same
         // section.
@@ -40,6 +40,6 @@ public class AuthHelpActivity extends BaseActivity {
      * and arrow views, so a new section needs its own triple and one call here.
      */
     public static void bindSection(LinearLayout header, TextView content, TextView arrow) {
-        header.setOnClickListener(new a_2(1, content, arrow));
+        header.setOnClickListener(new ToggleOrOpenClickListener(1, content, arrow));
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.CloseOrToggleClickListener;
 import com.zennorex.koudaiyouxiangmianfei.R;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ActivityAboutBinding;
 import com.zennorex.koudaiyouxiangmianfei.ui.BaseActivity;
@@ -47,7 +47,7 @@ public class AboutActivity extends BaseActivity {
         binding = ActivityAboutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.btnBack.setOnClickListener(new d_2(this, 3));
+        binding.btnBack.setOnClickListener(new CloseOrToggleClickListener(this, 3));
 
         // Info rows
         for (String[] row : infoRows) {

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * A strategy chosen by the platform level (PlatformSupport.createStrategy).
- */
-public abstract class StrategyBase {
-}

@@ -1,7 +1,0 @@
-package app.function;
-
-/**
- * Marks a function object.
- */
-public interface Function {
-}

@@ -1,7 +1,0 @@
-package app.reflect;
-
-/**
- * A callable (function or property) as reflection sees it.
- */
-public interface ReflectedCallable {
-}
