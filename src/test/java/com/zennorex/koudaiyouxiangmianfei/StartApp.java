@@ -33,7 +33,7 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp extends JobsTest {
+public class StartApp extends AppTestBase {
 
     @Test
     public void start() throws Exception {

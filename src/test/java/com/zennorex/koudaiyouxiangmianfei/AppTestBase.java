@@ -17,8 +17,8 @@ import com.zennorex.koudaiyouxiangmianfei.ui.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers that the job tests share. */
-abstract class JobsTest {
+/** Helpers that the tests share. */
+abstract class AppTestBase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

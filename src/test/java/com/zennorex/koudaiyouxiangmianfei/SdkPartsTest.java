@@ -85,7 +85,7 @@ import openid.OpenIdHolder;
 import openidaidl.OpenIdProxy;
 
 @RunWith(RobolectricTestRunner.class)
-public class SdkJobsTest extends JobsTest {
+public class SdkPartsTest extends AppTestBase {
     /** Records what an ad reports, in order. */
     static class Events extends AdEventCallback {
         final List<String> log = new ArrayList<>();
@@ -125,7 +125,7 @@ public class SdkJobsTest extends JobsTest {
     }
 
     @Test
-    public void j27_nativeAdLoadsIntoContainerAndQueuedOneGoesOnDislike() {
+    public void nativeAdLoadsIntoContainerAndQueuedOneGoesOnDislike() {
         StepProcessor.stepAgreePolicy();
         NativeAdLoader.pendingAds.clear();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -190,7 +190,7 @@ public class SdkJobsTest extends JobsTest {
     }
 
     @Test
-    public void j28_fullScreenAndRewardEventsReachCallbackWithSlotsSet() {
+    public void fullScreenAndRewardEventsReachCallbackWithSlotsSet() {
         Events events = new Events();
         TTFullScreenVideoAd ad = () -> priced("12.5");
         SdkGlue.interstitialLoading = true;
@@ -246,7 +246,7 @@ public class SdkJobsTest extends JobsTest {
     }
 
     @Test
-    public void j29_getOuidReadsStandInServiceAnswerForThisSignature() throws Exception {
+    public void getOuidReadsServiceAnswerForThisSignature() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[]{new Signature("0a1b2c")};
@@ -276,7 +276,7 @@ public class SdkJobsTest extends JobsTest {
     }
 
     @Test
-    public void j30_appIdStorePublishesProviderIdsAndFollowsChanges() {
+    public void appIdStorePublishesProviderIdsAndFollowsChanges() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(IdProvider.class, AppIdStore.AUTHORITY);
         new AppIdStore(app);
@@ -313,7 +313,7 @@ public class SdkJobsTest extends JobsTest {
     }
 
     @Test
-    public void j31_bridgesReachTheirStandIns() throws Exception {
+    public void bridgesReachTheirSdkCalls() throws Exception {
         List<Object> got = new ArrayList<>();
         ClassLoader loader = getClass().getClassLoader();
         Consumer appSet = (Consumer) Proxy.newProxyInstance(loader, new Class[]{Consumer.class},
@@ -386,7 +386,7 @@ public class SdkJobsTest extends JobsTest {
     }
 
     @Test
-    public void j32_runtimePiecesBehaveAsTheirCodeSays() throws Exception {
+    public void runtimeHelpersIterateCompareAndAddSuppressed() throws Exception {
         ArrayOrIndexingIterator array = new ArrayOrIndexingIterator(new Object[]{"a"});
         assertEquals("a", array.next());
         assertFalse(array.hasNext());

@@ -56,7 +56,7 @@ import javax.mail.internet.MimeMultipart;
 import app.mail.MailUtils;
 
 @RunWith(RobolectricTestRunner.class)
-public class MailJobsTest extends JobsTest {
+public class MailTest extends AppTestBase {
     private static final String ME = "me@test.com";
     private GreenMail mail;
 
@@ -160,7 +160,7 @@ public class MailJobsTest extends JobsTest {
     }
 
     @Test
-    public void j8_listByFolderUnreadCountEmptyHintsAndComposeShortcut() throws Exception {
+    public void listByFolderUnreadCountEmptyHintsAndComposeShortcut() throws Exception {
         InboxFragment f = inbox();
         assertEquals("请先在「邮箱管理」中添加邮箱", f.binding.tvEmptyHint.getText().toString());
         assertEquals(View.GONE, f.binding.btnComposeEmpty.getVisibility());
@@ -190,7 +190,7 @@ public class MailJobsTest extends JobsTest {
     }
 
     @Test
-    public void j9_refreshOverImapAndPop3MergesAndReportsWrongPassword() throws Exception {
+    public void refreshOverImapAndPop3MergesAndReportsWrongPassword() throws Exception {
         deliver("a@test.com", "m1", "x", 0);
         // The text part of a multipart mail may be marked inline, as many clients send it.
         MimeMessage inline = GreenMailUtil.createTextEmail(ME, "a@test.com", "m2", "", ServerSetup.SMTP);
@@ -224,7 +224,7 @@ public class MailJobsTest extends JobsTest {
     }
 
     @Test
-    public void j10_scrollToEndLoadsOlderPageWithFooter() throws Exception {
+    public void scrollToEndLoadsOlderPageWithFooter() throws Exception {
         for (int i = 1; i <= 25; i++) deliver("a@test.com", "m" + i, "x", 0);
         account("imap", "pw");
         InboxFragment f = inbox();
@@ -245,7 +245,7 @@ public class MailJobsTest extends JobsTest {
     }
 
     @Test
-    public void j11_searchAndDateFilter() throws Exception {
+    public void searchAndDateFilter() throws Exception {
         deliver("Alice <alice@test.com>", "Invoice", "pay soon", 3);
         deliver("bob@test.com", "Lunch", "noodles today", 0);
         account("imap", "pw");
@@ -279,7 +279,7 @@ public class MailJobsTest extends JobsTest {
     }
 
     @Test
-    public void j12_multiSelectBatchReadUnreadDeleteCancel() throws Exception {
+    public void multiSelectBatchReadUnreadDeleteCancel() throws Exception {
         for (int i = 1; i <= 3; i++) deliver("a@test.com", "m" + i, "x", 0);
         account("imap", "pw");
         inbox();
@@ -321,7 +321,7 @@ public class MailJobsTest extends JobsTest {
     }
 
     @Test
-    public void j13_swipeTogglesReadAndDeletes() throws Exception {
+    public void swipeTogglesReadAndDeletes() throws Exception {
         deliver("a@test.com", "m1", "x", 0);
         deliver("a@test.com", "m2", "x", 0);
         account("imap", "pw");
@@ -345,7 +345,7 @@ public class MailJobsTest extends JobsTest {
     }
 
     @Test
-    public void j14_detailStarMenuMoveDeleteReplyForward() throws Exception {
+    public void detailStarMenuMoveDeleteReplyForward() throws Exception {
         deliver("Alice <alice@test.com>", "Hello", "hi there", 0);
         account("imap", "pw");
         repo().saveEmails(Arrays.asList(local("s1", "sent", "out")));
@@ -403,7 +403,7 @@ public class MailJobsTest extends JobsTest {
     }
 
     @Test
-    public void j15_composeAndSendOverSmtp() throws Exception {
+    public void composeAndSendOverSmtp() throws Exception {
         ComposeActivity none = Robolectric.buildActivity(ComposeActivity.class).setup().get();
         assertFalse(none.binding.btnSend.isEnabled());
         assertEquals("请先添加邮箱账户", none.binding.tvFrom.getText().toString());
@@ -444,7 +444,7 @@ public class MailJobsTest extends JobsTest {
     }
 
     @Test
-    public void j16_draftAutoSaveSaveOnDestroyAndEditInPlace() throws Exception {
+    public void draftAutoSaveSaveOnDestroyAndEditInPlace() throws Exception {
         account("imap", "pw");
         InboxFragment f = inbox();
         f.binding.fabCompose.performClick();

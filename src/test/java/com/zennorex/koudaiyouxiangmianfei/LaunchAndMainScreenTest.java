@@ -40,7 +40,7 @@ import java.util.Arrays;
 import policy.PolicyUrls;
 
 @RunWith(RobolectricTestRunner.class)
-public class BuildJobsTest extends JobsTest {
+public class LaunchAndMainScreenTest extends AppTestBase {
 
     private static SplashActivity launchSplash() {
         ShadowAlertDialog.reset();
@@ -56,7 +56,7 @@ public class BuildJobsTest extends JobsTest {
         return dialog;
     }
 
-    /** J1: pre-check, policy dialog with its links, agree, progress animation, Main. */
+    /** pre-check, policy dialog with its links, agree, progress animation, Main. */
     @Test
     public void launchAgreeLeadsThroughProgressIntoMain() {
         SplashActivity splash = launchSplash();
@@ -95,7 +95,7 @@ public class BuildJobsTest extends JobsTest {
         assertTrue(again.isFinishing());
     }
 
-    /** J1: disagreeing closes the splash without entering Main. */
+    /** disagreeing closes the splash without entering Main. */
     @Test
     public void launchDisagreeCloses() {
         SplashActivity splash = launchSplash();
@@ -106,7 +106,7 @@ public class BuildJobsTest extends JobsTest {
         assertNull(splash.progressAnimator);
     }
 
-    /** J2: five tabs with labels and icons, pages change by tab only, each change and back reported. */
+    /** five tabs with labels and icons, pages change by tab only, each change and back reported. */
     @Test
     public void mainTabsSwitchPagesAndReport() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -146,7 +146,7 @@ public class BuildJobsTest extends JobsTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J3: every page but Splash, Main and WebView asks for an interstitial under its class name. */
+    /** every page but Splash, Main and WebView asks for an interstitial under its class name. */
     @Test
     public void interstitialHookSkipsSplashMainAndWebView() {
         OutIntAdProcessor.requestedPages.clear();

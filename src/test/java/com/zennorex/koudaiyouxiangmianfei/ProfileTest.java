@@ -38,7 +38,7 @@ import java.util.Map;
 import policy.PolicyUrls;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest extends JobsTest {
+public class ProfileTest extends AppTestBase {
 
     /** A main-frame or subresource request for the web view client. */
     private static WebResourceRequest request(boolean mainFrame) {
@@ -53,7 +53,7 @@ public class ProfileJobsTest extends JobsTest {
     }
 
     @Test
-    public void j22_profileTabMenuOpensEachPage() {
+    public void profileTabMenuOpensEachPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.binding.tabLayout.getTabAt(4).select();
         idle();
@@ -78,7 +78,7 @@ public class ProfileJobsTest extends JobsTest {
     }
 
     @Test
-    public void j23_webPageLoadsShowsErrorAndRetries() {
+    public void webPageLoadsShowsErrorAndRetries() {
         String url = "https://www.app.example/html/privacypolicy.html";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("title", "隐私政策").putExtra("url", url);
@@ -118,7 +118,7 @@ public class ProfileJobsTest extends JobsTest {
     }
 
     @Test
-    public void j24_aboutListsRowsAndFeatures() {
+    public void aboutListsRowsAndFeatures() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals(6, about.binding.infoContainer.getChildCount());
         View version = about.binding.infoContainer.getChildAt(1);
@@ -132,7 +132,7 @@ public class ProfileJobsTest extends JobsTest {
     }
 
     @Test
-    public void j25_feedbackSubmitsOnlyRealText() {
+    public void feedbackSubmitsOnlyRealText() {
         OutApiProcessor.feedbacks.clear();
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         assertFalse(feedback.binding.btnSubmit.isEnabled());
@@ -156,7 +156,7 @@ public class ProfileJobsTest extends JobsTest {
     }
 
     @Test
-    public void j26_collectedInfoCountsFiltersAndExpands() {
+    public void collectedInfoCountsFiltersAndExpands() {
         Mailbox mailbox = new Mailbox();
         mailbox.setId("1");
         mailbox.setEmail("me@example.com");

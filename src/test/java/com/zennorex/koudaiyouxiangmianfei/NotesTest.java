@@ -40,7 +40,7 @@ import app.note.ui.ListNoteHolder;
 import app.note.ui.TrashViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
-public class NotesJobsTest extends JobsTest {
+public class NotesTest extends AppTestBase {
 
     /** The stored note with this id as a restart would read it, or null. */
     private static Note stored(String id) {
@@ -90,7 +90,7 @@ public class NotesJobsTest extends JobsTest {
     }
 
     @Test
-    public void j19_noteTab() {
+    public void noteTabCountPinnedSectionOpenToggleAndNew() {
         NoteFragment f = openTab(note("a", "#FFFFFF", "2026-12-10T10:00:00", "2026-01-01T00:00:00", true),
                 note("b", "#D1FAE5", "2026-12-12T10:00:00", "2026-01-02T00:00:00", false),
                 note("c", "#FFFFFF", "2026-12-11T10:00:00", "2026-01-03T00:00:00", false));
@@ -119,7 +119,7 @@ public class NotesJobsTest extends JobsTest {
     }
 
     @Test
-    public void j20_multiSelectAndTrash() {
+    public void multiSelectAndTrash() {
         NoteFragment f = openTab(note("a", "#FFFFFF", "2026-12-13T10:00:00", null, false),
                 note("b", "#FFFFFF", "2026-12-12T10:00:00", null, false),
                 note("c", "#FFFFFF", "2026-12-11T10:00:00", null, false));
@@ -148,7 +148,7 @@ public class NotesJobsTest extends JobsTest {
     }
 
     @Test
-    public void j21_noteEdit() {
+    public void noteEditFieldsFormattingAndSaveOnBack() {
         repo().saveNotes(new ArrayList<>(Arrays.asList(note("n", "#FFFFFF", null, null, false, "old"))));
         NoteEditActivity a = editor("n");
         assertEquals("编辑便签", a.binding.tvStatus.getText().toString());

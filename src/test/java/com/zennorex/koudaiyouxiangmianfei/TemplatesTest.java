@@ -26,7 +26,7 @@ import java.util.List;
 import app.template.ui.TemplateViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
-public class TemplatesJobsTest extends JobsTest {
+public class TemplatesTest extends AppTestBase {
 
     /** The stored list as a restart would read it. */
     private static List<EmailTemplate> stored() {
@@ -45,7 +45,7 @@ public class TemplatesJobsTest extends JobsTest {
     }
 
     @Test
-    public void j17_templateTab() {
+    public void templateTabSectionsSearchUseMenuAndNew() {
         List<EmailTemplate> list = repo().loadTemplates();
         EmailTemplate mine = new EmailTemplate();
         mine.setId("tpl_1");
@@ -98,7 +98,7 @@ public class TemplatesJobsTest extends JobsTest {
     }
 
     @Test
-    public void j18_templateEdit() {
+    public void templateEditSavesUsesAndCloses() {
         EmailTemplate builtIn = repo().loadTemplates().get(1);
         TemplateEditActivity a = editor(builtIn.getId());
         assertEquals(builtIn.getName(), a.binding.etName.getText().toString());

@@ -39,7 +39,7 @@ import java.util.List;
 import mailbox.ui.MailboxViewHolder;
 
 @RunWith(RobolectricTestRunner.class)
-public class MailboxesJobsTest extends JobsTest {
+public class MailboxesTest extends AppTestBase {
     private GreenMail mail;
 
     @Before
@@ -117,7 +117,7 @@ public class MailboxesJobsTest extends JobsTest {
     }
 
     @Test
-    public void j4_addImapAndPop3AccountsVerifySaveAndSync() throws Exception {
+    public void addImapAndPop3AccountsVerifySaveAndSync() throws Exception {
         AddMailboxActivity a = form(null);
         submit(a, false, "ann@test.com", "pw-ann");
         await(a);
@@ -146,7 +146,7 @@ public class MailboxesJobsTest extends JobsTest {
     }
 
     @Test
-    public void j4_formDefaultsValidationAndWrongPassword() throws Exception {
+    public void formDefaultsValidationAndWrongPassword() throws Exception {
         AddMailboxActivity a = form(null);
         ActivityAddMailboxBinding b = a.binding;
         assertEquals("imap.qq.com:993 smtp.qq.com:465", b.etImap.getText() + ":" + b.etImapPort.getText()
@@ -186,7 +186,7 @@ public class MailboxesJobsTest extends JobsTest {
     }
 
     @Test
-    public void j5_editFromCardKeepsId() throws Exception {
+    public void editFromCardKeepsId() throws Exception {
         Mailbox m = account("acc_7", "ann@test.com", true);
         m.setImapPort(String.valueOf(mail.getImap().getPort()));
         repo().save(Arrays.asList(m));
@@ -215,7 +215,7 @@ public class MailboxesJobsTest extends JobsTest {
     }
 
     @Test
-    public void j6_mailboxListCountsMenuDefaultDeleteSyncCompose() {
+    public void mailboxListCountsMenuDefaultDeleteSyncCompose() {
         MailboxFragment f = tab(1, MailboxFragment.class);
         assertEquals(View.VISIBLE, f.binding.emptyView.getVisibility());
         f.binding.btnAddEmpty.performClick();
@@ -262,7 +262,7 @@ public class MailboxesJobsTest extends JobsTest {
     }
 
     @Test
-    public void j7_helpSectionsOpenAndCloseAndBackCloses() {
+    public void helpSectionsOpenAndCloseAndBackCloses() {
         AuthHelpActivity a = Robolectric.buildActivity(AuthHelpActivity.class).setup().get();
         ActivityAuthHelpBinding b = a.binding;
         View[][] sections = {{b.header1, b.content1}, {b.header2, b.content2}, {b.header3, b.content3},
