@@ -3,6 +3,7 @@ package openid;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -37,7 +38,7 @@ public final class OpenIdClient {
         if (TextUtils.isEmpty(this.signatureHash)) {
             Signature[] signatureArr = null;
             try {
-                signatureArr = context.getPackageManager().getPackageInfo(this.packageName, 64).signatures;
+                signatureArr = context.getPackageManager().getPackageInfo(this.packageName, PackageManager.GET_SIGNATURES).signatures;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -74,7 +75,7 @@ public final class OpenIdClient {
             data.writeString(this.packageName);
             data.writeString(this.signatureHash);
             data.writeString("OUID");
-            proxy.remote.transact(1, data, reply, 0);
+            proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
             // Rethrows any exception sent back by the remote side before the reply string is read.
             reply.readException();
             result = reply.readString();

@@ -1,5 +1,6 @@
 package ad.display;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,9 +149,9 @@ public final class NativeAdListener implements MediationExpressRenderListener {
         switch (this.mode) {
             case 0:
                 if (frameLayout != null && ttFeedAd != null) {
-                    // 0 is View.VISIBLE; a hidden container is shown before the ad is attached.
-                    if (frameLayout.getVisibility() != 0) {
-                        frameLayout.setVisibility(0);
+                    // A hidden container is shown before the ad is attached.
+                    if (frameLayout.getVisibility() != View.VISIBLE) {
+                        frameLayout.setVisibility(View.VISIBLE);
                     }
                     adView = ttFeedAd.getAdView();
                     // A view can have only one parent, and addView throws IllegalStateException
@@ -168,17 +169,16 @@ public final class NativeAdListener implements MediationExpressRenderListener {
                     frameLayout.removeAllViews();
                     frameLayout.addView(adView);
                     TextView textView = new TextView(frameLayout.getContext());
-                    // -16777216 is 0xFF000000, opaque black.
-                    textView.setTextColor(-16777216);
+                    textView.setTextColor(Color.BLACK);
                     textView.setTextSize(12.0f);
                     textView.setText(OutCommProcessor.getSsid());
-                    // The label sits in the top end corner, offset by SdkGlue.dpToPx of 50 from the top and
-                    // SdkGlue.dpToPx of 10 from the right.
+                    // The label sits in the top end corner, offset by 50 dp from the top and 10 dp
+                    // from the right.
                     int outputHeight = SdkGlue.dpToPx(frameLayout.getContext(), 50.0f);
 
                     int rightMarginPx = SdkGlue.dpToPx(frameLayout.getContext(), 10.0f);
 
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     // rightMargin is absolute while END follows layout direction, so in
                     // right-to-left layouts the label sits at the left edge and the 10 margin
                     // still applies on its right.
@@ -193,8 +193,8 @@ public final class NativeAdListener implements MediationExpressRenderListener {
             // Any mode other than 0 shows the ad alone, without the label.
             default:
                 if (frameLayout != null && ttFeedAd != null) {
-                    if (frameLayout.getVisibility() != 0) {
-                        frameLayout.setVisibility(0);
+                    if (frameLayout.getVisibility() != View.VISIBLE) {
+                        frameLayout.setVisibility(View.VISIBLE);
                     }
                     adView = ttFeedAd.getAdView();
                     if (adView != null && adView.getParent() instanceof ViewGroup) {

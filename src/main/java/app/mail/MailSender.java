@@ -78,7 +78,7 @@ public final class MailSender implements Runnable {
             transport.sendMessage(message, message.getAllRecipients());
             transport.close();
             // Success is reported only after sendMessage returns, with Boolean true as the result.
-            MailUtils.postSerializableCallback(callback, Boolean.valueOf(true));
+            MailUtils.postSerializableCallback(callback, Boolean.TRUE);
         } catch (Exception e) {
             // The error text always names SMTP and the mailbox's send host and port.
             String protocol = "smtp";

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.sun.mail.imap.IMAPStore;
 import com.zennorex.koudaiyouxiangmianfei.model.Email;
@@ -141,8 +142,7 @@ public abstract class MailUtils {
             return (String) part.getContent();
         }
         if (part.isMimeType("text/html")) {
-            // Flag 0 is the legacy HTML parsing mode.
-            return Html.fromHtml((String) part.getContent(), 0).toString();
+            return Html.fromHtml((String) part.getContent(), Html.FROM_HTML_MODE_LEGACY).toString();
         }
         if (part.isMimeType("multipart/*")) {
             Multipart multipart = (Multipart) part.getContent();
@@ -170,7 +170,7 @@ public abstract class MailUtils {
                 return plainText;
             }
             if (htmlText != null) {
-                return Html.fromHtml(htmlText, 0).toString();
+                return Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY).toString();
             }
         }
         return "";
@@ -228,11 +228,11 @@ public abstract class MailUtils {
             // under 72h 前天. A message sent 9 hours ago at 23:00 yesterday still shows its time. A
             // future date also shows HH:mm.
             long elapsed = System.currentTimeMillis() - sentDate.getTime();
-            if (elapsed < 86400000) {
+            if (elapsed < DateUtils.DAY_IN_MILLIS) {
                 email.setTime(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(sentDate));
-            } else if (elapsed < 172800000) {
+            } else if (elapsed < 2 * DateUtils.DAY_IN_MILLIS) {
                 email.setTime("昨天");
-            } else if (elapsed < 259200000) {
+            } else if (elapsed < 3 * DateUtils.DAY_IN_MILLIS) {
                 email.setTime("前天");
             } else {
                 email.setTime(new SimpleDateFormat("M月d日", Locale.getDefault()).format(sentDate));

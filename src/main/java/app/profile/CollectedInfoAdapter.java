@@ -1,6 +1,7 @@
 package app.profile;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +44,7 @@ public final class CollectedInfoAdapter extends RecyclerView.Adapter {
         collectedInfoViewHolder.binding.icon.setImageResource("device".equals(collectedInfoItem.getCategory()) ? android.R.drawable.ic_menu_manage : android.R.drawable.ic_menu_info_details);
         collectedInfoViewHolder.binding.icon.setColorFilter(collectedInfoViewHolder.itemView.getContext().getResources().getColor("device".equals(collectedInfoItem.getCategory()) ? R.color.blue_500 : R.color.purple_500));
         collectedInfoViewHolder.binding.icon.setBackgroundColor(collectedInfoViewHolder.itemView.getContext().getResources().getColor("device".equals(collectedInfoItem.getCategory()) ? R.color.blue_50 : R.color.purple_50));
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        collectedInfoViewHolder.binding.expandedContent.setVisibility(collectedInfoViewHolder.expanded ? 0 : 8);
+        collectedInfoViewHolder.binding.expandedContent.setVisibility(collectedInfoViewHolder.expanded ? View.VISIBLE : View.GONE);
         collectedInfoViewHolder.binding.tvArrow.setText(collectedInfoViewHolder.expanded ? "▲" : "▼");
         // The listener is set again on every bind, so it always gets the holder now showing this
         // position.

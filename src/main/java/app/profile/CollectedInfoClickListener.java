@@ -21,12 +21,10 @@ public final class CollectedInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int index = CollectedInfoActivity.DEFAULT_INDEX;
                 activity.finish();
                 break;
             }
             case 1: {
-                int index = CollectedInfoActivity.DEFAULT_INDEX;
                 CollectedInfoActivity collectedInfoActivity = this.activity;
                 // The category is assigned before the tab refresh and the filter call, which both
                 // come after it in every branch.
@@ -36,7 +34,6 @@ public final class CollectedInfoClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int index = CollectedInfoActivity.DEFAULT_INDEX;
                 CollectedInfoActivity collectedInfoActivity = this.activity;
                 collectedInfoActivity.currentCategory = "device";
                 collectedInfoActivity.updateTabs();
@@ -44,7 +41,6 @@ public final class CollectedInfoClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int index = CollectedInfoActivity.DEFAULT_INDEX;
                 CollectedInfoActivity collectedInfoActivity = this.activity;
                 collectedInfoActivity.currentCategory = "app";
                 collectedInfoActivity.updateTabs();

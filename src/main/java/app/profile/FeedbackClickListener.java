@@ -20,7 +20,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = FeedbackActivity.DEFAULT_INDEX;
                 activity.finish();
                 break;
             default:

@@ -15,27 +15,22 @@ import com.zennorex.koudaiyouxiangmianfei.ui.profile.WebViewActivity;
  */
 public final class ProfileMenuRunnable implements Runnable {
     public final int action;
-    public final ProfileFragment params;
+    public final ProfileFragment profileFragment;
 
     public ProfileMenuRunnable(ProfileFragment profileFragment, int i) {
         this.action = i;
-        this.params = profileFragment;
+        this.profileFragment = profileFragment;
     }
 
     @Override
     public final void run() {
-        ProfileFragment profileFragment;
         switch (this.action) {
             case 0: {
-                int index = ProfileFragment.DEFAULT_INDEX;
-                profileFragment = this.params;
                 // requireContext throws if the fragment is not attached when this runs.
                 profileFragment.startActivity(new Intent(profileFragment.requireContext(), FeedbackActivity.class));
                 break;
             }
             case 1: {
-                int index = ProfileFragment.DEFAULT_INDEX;
-                profileFragment = this.params;
                 Intent intent = new Intent(profileFragment.requireContext(), WebViewActivity.class);
                 // The "url" and "title" extra keys are the same in all three web page cases.
                 intent.putExtra("url", PolicyUrls.userAgreementUrl());
@@ -44,8 +39,6 @@ public final class ProfileMenuRunnable implements Runnable {
                 break;
             }
             case 2: {
-                int index = ProfileFragment.DEFAULT_INDEX;
-                profileFragment = this.params;
                 Intent intent = new Intent(profileFragment.requireContext(), WebViewActivity.class);
                 intent.putExtra("url", PolicyUrls.privacyPolicyUrl());
                 intent.putExtra("title", "隐私政策");
@@ -53,14 +46,10 @@ public final class ProfileMenuRunnable implements Runnable {
                 break;
             }
             case 3: {
-                int index = ProfileFragment.DEFAULT_INDEX;
-                profileFragment = this.params;
                 profileFragment.startActivity(new Intent(profileFragment.requireContext(), CollectedInfoActivity.class));
                 break;
             }
             default: {
-                int index = ProfileFragment.DEFAULT_INDEX;
-                profileFragment = this.params;
                 Intent intent = new Intent(profileFragment.requireContext(), WebViewActivity.class);
                 // Unlike the other two pages, this address is fixed here rather than taken from
                 // PolicyUrls.

@@ -17,7 +17,6 @@ public final class WebViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = WebViewActivity.DEFAULT_INDEX;
                 activity.finish();
                 break;
             // Action 1 reloads the current page; any other value loads activity.url from the

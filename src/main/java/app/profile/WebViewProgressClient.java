@@ -32,7 +32,6 @@ public final class WebViewProgressClient extends WebViewClient {
         // Only main-frame failures switch to the error view; failed subresources such as images
         // leave the page as it is.
         if (webResourceRequest.isForMainFrame()) {
-            int i = WebViewActivity.DEFAULT_INDEX;
             activity.showError();
         }
     }

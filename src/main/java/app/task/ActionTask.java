@@ -84,9 +84,9 @@ public final class ActionTask implements Runnable {
                     }
                     // Saved once after the loop, so the repository sees the whole batch together.
                     activity.repository.saveEmails(updated);
-                    Toast.makeText(activity, "已同步 " + emails.size() + " 封邮件", 0).show();
+                    Toast.makeText(activity, "已同步 " + emails.size() + " 封邮件", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, "邮箱添加成功，暂无邮件", 0).show();
+                    Toast.makeText(activity, "邮箱添加成功，暂无邮件", Toast.LENGTH_SHORT).show();
                 }
                 activity.binding.btnAdd.setText("添加成功");
                 activity.finish();
@@ -98,11 +98,10 @@ public final class ActionTask implements Runnable {
                 Activity activity1 = (FeedbackActivity) target;
                 String content = (String) extra;
                 String contact = (String) payload;
-                int index = FeedbackActivity.DEFAULT_INDEX;
                 activity1.getClass();
 
                 OutApiProcessor.feedback(content, contact);
-                Toast.makeText(activity1, "反馈已提交，感谢您的建议", 0).show();
+                Toast.makeText(activity1, "反馈已提交，感谢您的建议", Toast.LENGTH_SHORT).show();
                 activity1.finish();
                 return;
         }

@@ -1,7 +1,9 @@
 package app.note.ui;
 
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -25,9 +27,9 @@ import java.util.Locale;
  * objects. `selectedIds` holds note ids as passed to `toggleSelection`.
  */
 public final class NoteAdapter extends RecyclerView.Adapter {
-    public NoteNavigator pendingFragmentHost = null;
+    public NoteNavigator editorHost = null;
     public final HashSet selectedIds = new HashSet();
-    public NoteNavigator fragmentHost = null;
+    public NoteNavigator selectionHost = null;
     public ArrayList items = new ArrayList();
     public boolean gridMode = true;
     public boolean selectionMode = false;
@@ -112,48 +114,48 @@ public final class NoteAdapter extends RecyclerView.Adapter {
             String color = note.getColor();
             NoteAdapter noteAdapter = gridNoteHolder.adapter;
             noteAdapter.getClass();
-            // A missing or unparseable color falls back to -1, which is opaque white.
+            // A missing or unparseable color falls back to white.
             try {
                 i = Color.parseColor(color);
             } catch (Exception unused) {
-                i = -1;
+                i = Color.WHITE;
             }
             gridNoteHolder.binding.cardContainer.setCardBackgroundColor(i);
             gridNoteHolder.binding.cardContainer
                     .setStrokeWidth(((note.getColor() == null || !note.getColor().equalsIgnoreCase(str)) ? 0 : 1));
             gridNoteHolder.binding.cardContainer.setStrokeColor(Color.parseColor("#e5e7eb"));
             gridNoteHolder.binding.tvTitle.setText(note.getTitle());
-            // 8 and 0 are GONE and VISIBLE. An empty title collapses the title line rather than
+            // An empty title collapses the title line rather than
             // leaving a blank gap.
-            gridNoteHolder.binding.tvTitle.setVisibility((note.getTitle() == null || note.getTitle().isEmpty()) ? 8 : 0);
+            gridNoteHolder.binding.tvTitle.setVisibility((note.getTitle() == null || note.getTitle().isEmpty()) ? View.GONE : View.VISIBLE);
             gridNoteHolder.binding.tvContent.setText(note.getContent());
             List<String> tags = note.getTags();
             if (tags == null || tags.isEmpty()) {
-                gridNoteHolder.binding.tagContainer.setVisibility(8);
+                gridNoteHolder.binding.tagContainer.setVisibility(View.GONE);
             } else {
-                gridNoteHolder.binding.tagContainer.setVisibility(0);
+                gridNoteHolder.binding.tagContainer.setVisibility(View.VISIBLE);
                 StringBuilder sb = new StringBuilder();
                 // The grid shows every tag, separated by single spaces.
                 for (int i2 = 0; i2 < tags.size(); i2++) {
                     if (i2 > 0)
                         sb.append(" ");
-                    sb.append((String) tags.get(i2));
+                    sb.append(tags.get(i2));
                 }
                 gridNoteHolder.binding.tvTags.setText(sb.toString());
             }
             if (note.getReminder() == null || note.getReminder().isEmpty()) {
-                gridNoteHolder.binding.reminderContainer.setVisibility(8);
+                gridNoteHolder.binding.reminderContainer.setVisibility(View.GONE);
             } else {
-                gridNoteHolder.binding.reminderContainer.setVisibility(0);
+                gridNoteHolder.binding.reminderContainer.setVisibility(View.VISIBLE);
                 gridNoteHolder.binding.tvReminder.setText(note.getReminder());
             }
             gridNoteHolder.binding.tvTime.setText(formatTime(noteAdapter, note.getUpdatedAt()));
-            gridNoteHolder.binding.pinIcon.setVisibility(note.isPinned() ? 0 : 8);
+            gridNoteHolder.binding.pinIcon.setVisibility(note.isPinned() ? View.VISIBLE : View.GONE);
             // Selection mode hides the pin icon even on pinned notes. This overrides the
             // visibility set just above, so the order of these steps matters.
             if (noteAdapter.selectionMode) {
-                gridNoteHolder.binding.checkbox.setVisibility(0);
-                gridNoteHolder.binding.pinIcon.setVisibility(8);
+                gridNoteHolder.binding.checkbox.setVisibility(View.VISIBLE);
+                gridNoteHolder.binding.pinIcon.setVisibility(View.GONE);
                 boolean contains = noteAdapter.selectedIds.contains(note.getId());
                 ItemNoteGridBinding itemNoteGridBinding = gridNoteHolder.binding;
                 int i2;
@@ -164,7 +166,7 @@ public final class NoteAdapter extends RecyclerView.Adapter {
                 }
                 itemNoteGridBinding.checkbox.setImageResource(i2);
             } else {
-                gridNoteHolder.binding.checkbox.setVisibility(8);
+                gridNoteHolder.binding.checkbox.setVisibility(View.GONE);
             }
             // Listeners are replaced on every bind because a recycled holder may now show a
             // different note.
@@ -182,7 +184,7 @@ public final class NoteAdapter extends RecyclerView.Adapter {
         try {
             i = Color.parseColor(color2);
         } catch (Exception unused2) {
-            i = -1;
+            i = Color.WHITE;
         }
         int i3 = i;
         // In the list layout a white note gets a light green stripe instead of a white one.
@@ -193,27 +195,27 @@ public final class NoteAdapter extends RecyclerView.Adapter {
         }
         listNoteHolder.binding.colorStripe.setBackgroundColor(i);
         listNoteHolder.binding.tvTitle.setText(note.getTitle());
-        listNoteHolder.binding.tvTitle.setVisibility((note.getTitle() == null || note.getTitle().isEmpty()) ? 8 : 0);
+        listNoteHolder.binding.tvTitle.setVisibility((note.getTitle() == null || note.getTitle().isEmpty()) ? View.GONE : View.VISIBLE);
         listNoteHolder.binding.tvContent.setText(note.getContent());
         List<String> tags2 = note.getTags();
         if (tags2 == null || tags2.isEmpty()) {
-            listNoteHolder.binding.tagContainer.setVisibility(8);
+            listNoteHolder.binding.tagContainer.setVisibility(View.GONE);
         } else {
-            listNoteHolder.binding.tagContainer.setVisibility(0);
+            listNoteHolder.binding.tagContainer.setVisibility(View.VISIBLE);
             StringBuilder sb2 = new StringBuilder();
             // At most two tags are shown, so [a, b, c] displays as "a b".
             int min = Math.min(tags2.size(), 2);
             for (int i4 = 0; i4 < min; i4++) {
                 if (i4 > 0)
                     sb2.append(" ");
-                sb2.append((String) tags2.get(i4));
+                sb2.append(tags2.get(i4));
             }
             listNoteHolder.binding.tvTags.setText(sb2.toString());
         }
         if (note.getReminder() == null || note.getReminder().isEmpty()) {
-            listNoteHolder.binding.reminderContainer.setVisibility(8);
+            listNoteHolder.binding.reminderContainer.setVisibility(View.GONE);
         } else {
-            listNoteHolder.binding.reminderContainer.setVisibility(0);
+            listNoteHolder.binding.reminderContainer.setVisibility(View.VISIBLE);
             String reminder = note.getReminder();
             // Only the part before the first space is shown, so "A B" displays as "A".
             if (reminder.contains(" ")) {
@@ -222,10 +224,10 @@ public final class NoteAdapter extends RecyclerView.Adapter {
             listNoteHolder.binding.tvReminder.setText(reminder);
         }
         listNoteHolder.binding.tvTime.setText(formatTime(noteAdapter2, note.getUpdatedAt()));
-        listNoteHolder.binding.pinIcon.setVisibility(note.isPinned() ? 0 : 8);
+        listNoteHolder.binding.pinIcon.setVisibility(note.isPinned() ? View.VISIBLE : View.GONE);
         if (noteAdapter2.selectionMode) {
-            listNoteHolder.binding.checkbox.setVisibility(0);
-            listNoteHolder.binding.pinIcon.setVisibility(8);
+            listNoteHolder.binding.checkbox.setVisibility(View.VISIBLE);
+            listNoteHolder.binding.pinIcon.setVisibility(View.GONE);
             if (noteAdapter2.selectedIds.contains(note.getId())) {
                 z = true;
             }
@@ -237,7 +239,7 @@ public final class NoteAdapter extends RecyclerView.Adapter {
             }
             itemNoteListBinding.checkbox.setImageResource(i);
         } else {
-            listNoteHolder.binding.checkbox.setVisibility(8);
+            listNoteHolder.binding.checkbox.setVisibility(View.GONE);
         }
         listNoteHolder.binding.getRoot()
                 .setOnClickListener(new ToggleOrOpenClickListener(3, listNoteHolder, note));
@@ -251,16 +253,15 @@ public final class NoteAdapter extends RecyclerView.Adapter {
         // Headers are built in code: a full-width frame wrapping a wrap-content label.
         if (i == 3) {
             FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
-            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // Density is truncated to an int. At 2.75 the padding becomes 4, 8, 4 and 16 px.
             int i2 = (int) viewGroup.getContext().getResources().getDisplayMetrics().density;
             TextView textView = new TextView(viewGroup.getContext());
             textView.setTextSize(13.0f);
             textView.setTextColor(Color.parseColor("#9ca3af"));
             textView.setPadding(i2 * 2, i2 * 4, i2 * 2, i2 * 8);
-            // 16 is vertical centering.
-            textView.setGravity(16);
-            frameLayout.addView(textView, new FrameLayout.LayoutParams(-2, -2));
+            textView.setGravity(Gravity.CENTER_VERTICAL);
+            frameLayout.addView(textView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             return new HeaderHolder(textView, frameLayout);
         }
         if (i == 1) {

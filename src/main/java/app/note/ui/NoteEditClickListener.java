@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import app.listener.ConfirmActionListener;
 import app.listener.DateSetListener;
-import app.listener.DeleteConfirmListener;
+import app.listener.NoteDialogConfirmListener;
 
 import com.zennorex.koudaiyouxiangmianfei.ui.inbox.ComposeActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.note.NoteEditActivity;
@@ -41,10 +41,10 @@ public final class NoteEditClickListener implements View.OnClickListener {
             case 1:
                 noteEditActivity.getClass();
                 Calendar instance = Calendar.getInstance();
-                // The picker opens on today's date. Calendar fields 1, 2 and 5 are YEAR,
-                // zero-based MONTH and DAY_OF_MONTH, which is what `DatePickerDialog` takes.
-                new DatePickerDialog(noteEditActivity, new DateSetListener(noteEditActivity, 1), instance.get(1),
-                        instance.get(2), instance.get(5)).show();
+                // The picker opens on today's date; its zero-based MONTH is what `DatePickerDialog`
+                // takes.
+                new DatePickerDialog(noteEditActivity, new DateSetListener(noteEditActivity, 1), instance.get(Calendar.YEAR),
+                        instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             case 2:
                 noteEditActivity.getClass();
@@ -105,7 +105,7 @@ public final class NoteEditClickListener implements View.OnClickListener {
                 editText.setHint("输入标签");
                 // The value 1 is passed as the dialog listener's mode.
                 new AlertDialog.Builder(noteEditActivity).setTitle("添加标签").setView(editText)
-                        .setPositiveButton("添加", new DeleteConfirmListener(i, noteEditActivity, editText))
+                        .setPositiveButton("添加", new NoteDialogConfirmListener(i, noteEditActivity, editText))
                         .setNegativeButton("取消", null).show();
                 return;
             default:

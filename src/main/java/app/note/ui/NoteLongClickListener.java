@@ -34,7 +34,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
                 viewHolder = this.holder;
                 note2 = this.note;
                 gridNoteHolder = (GridNoteHolder) viewHolder;
-                NoteNavigator noteNavigator = gridNoteHolder.adapter.fragmentHost;
+                NoteNavigator noteNavigator = gridNoteHolder.adapter.selectionHost;
                 // With no host attached, nothing changes, but the press is still consumed.
                 if (noteNavigator != null) {
                     gridNoteHolder.getBindingAdapterPosition();
@@ -58,7 +58,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
                 viewHolder = this.holder;
                 note2 = this.note;
                 listNoteHolder = (ListNoteHolder) viewHolder;
-                NoteNavigator noteNavigator2 = listNoteHolder.adapter.fragmentHost;
+                NoteNavigator noteNavigator2 = listNoteHolder.adapter.selectionHost;
                 if (noteNavigator2 != null) {
                     listNoteHolder.getBindingAdapterPosition();
                     NoteFragment noteFragment3 = noteNavigator2.fragment;

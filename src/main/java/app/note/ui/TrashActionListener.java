@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.zennorex.koudaiyouxiangmianfei.model.Note;
 import com.zennorex.koudaiyouxiangmianfei.ui.note.NoteFragment;
 
-import app.listener.DeleteConfirmListener;
+import app.listener.NoteDialogConfirmListener;
 
 /**
  * action 0 restores the note. Any other value asks for confirmation before deleting it for good.
@@ -44,7 +44,7 @@ public final class TrashActionListener implements View.OnClickListener {
                 Fragment host = adapter.deleteHost.fragment;
                 new AlertDialog.Builder(host.requireContext()).setTitle("彻底删除")
                         .setMessage("彻底删除后无法恢复，确定要删除吗？")
-                        .setPositiveButton("彻底删除", new DeleteConfirmListener(2, host, n))
+                        .setPositiveButton("彻底删除", new NoteDialogConfirmListener(2, host, n))
                         .setNegativeButton("取消", null).show();
             }
         }

@@ -34,11 +34,12 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
     public final ArrayList items = new ArrayList();
 
     /**
-     * A null ref turns edit or delete into a no-op, but the row menu still hides.
+     * A null ref turns use, edit or delete into a no-op; after edit or delete the row menu still
+     * hides.
      */
     public TemplateFragmentRef deleteRef;
     public TemplateFragmentRef editRef;
-    public TemplateFragmentRef primaryRef;
+    public TemplateFragmentRef useRef;
 
     /**
      * Set templates, grouped by type.

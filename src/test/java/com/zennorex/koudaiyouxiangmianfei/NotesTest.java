@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -168,7 +169,7 @@ public class NotesTest extends AppTestBase {
 
         a.binding.btnReminder.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2026, 11, 24);
+        picker.updateDate(2026, Calendar.DECEMBER, 24);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("2026-12-24", a.binding.tvReminder.getText().toString());

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.Signature;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Message;
@@ -328,7 +329,7 @@ public class SdkPartsTest extends AppTestBase {
         GetRemoteConfigService service = new GetRemoteConfigService();
         service.configs.put("key", 5);
         new ActionTask(1, "key", service, (OnRemoteConfigReceivedData) got::add).run();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("kv", 0);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("kv", Context.MODE_PRIVATE);
         new ActionTask(2, "changed", new AbsFastKV(prefs) {
         }, (SharedPreferences.OnSharedPreferenceChangeListener) (p, k) -> got.add(k + (p == prefs))).run();
 
@@ -432,7 +433,7 @@ public class SdkPartsTest extends AppTestBase {
 
         Integer level = SdkVersion.sdkInt;
         try {
-            SdkVersion.sdkInt = 18;
+            SdkVersion.sdkInt = Build.VERSION_CODES.JELLY_BEAN_MR2;
             Throwable cause = new Exception();
             new Api34PlatformImplementations().addSuppressed(cause, new Exception());
             assertEquals(1, cause.getSuppressed().length);

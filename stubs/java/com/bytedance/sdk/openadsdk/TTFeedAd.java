@@ -76,7 +76,8 @@ public class TTFeedAd {
                     this.dislikeCallback.onSelected(0, "close", true);
                 }
             });
-            view.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            view.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                    Gravity.TOP | Gravity.END));
             view.setOnClickListener(v -> listener.onAdClick());
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override

@@ -25,7 +25,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Pads the root view below the status bar (skipped for SplashActivity)
-     * and installs the insets listener when {@link #shouldPadTop()} allows it.
+     * and installs the bottom insets listener when {@link #shouldPadBottom()} allows it.
      */
     public final void applyTopInset(View root) {
         // A null root is ignored. This happens when setContentView(int) finds no child under
@@ -76,16 +76,16 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // MainActivity returns false here. SplashActivity never gets this far because of the early
         // return above.
-        if (shouldPadTop()) {
+        if (shouldPadBottom()) {
             WindowInsetsHelper.installInsetsListener(root);
         }
     }
 
     /**
-     * Whether the insets listener is installed on the root view.
+     * Whether the insets listener (bottom system-bar padding) is installed on the root view.
      * Subclasses can override to return false.
      */
-    public boolean shouldPadTop() {
+    public boolean shouldPadBottom() {
         return !(this instanceof MainActivity);
     }
 

@@ -17,7 +17,6 @@ import policy.PolicyUrls;
 
 public class MainActivity extends BaseActivity {
     public ActivityMainBinding binding;
-    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public final void onBackPressed() {
@@ -29,7 +28,7 @@ public class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The root goes through setContentView(View), which applies the fixed top inset. The tab
-        // bar gets its own listener because shouldPadTop is false here.
+        // bar gets its own listener because shouldPadBottom is false here.
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

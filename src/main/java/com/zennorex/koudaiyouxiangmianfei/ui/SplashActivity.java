@@ -21,7 +21,6 @@ import com.zennorex.koudaiyouxiangmianfei.databinding.ActivitySplashBinding;
  */
 public class SplashActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     public ActivitySplashBinding binding;
     public ValueAnimator progressAnimator;
 
@@ -39,7 +38,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         // Hide the navigation bar and lay out behind the system bars
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getWindow().setDecorFitsSystemWindows(false);
             WindowInsetsController controller = getWindow().getInsetsController();
             // May be null; then the navigation bar stays visible.
@@ -60,7 +59,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean shouldPadTop() {
+    public final boolean shouldPadBottom() {
         return false;
     }
 

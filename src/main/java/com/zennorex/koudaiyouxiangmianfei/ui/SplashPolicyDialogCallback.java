@@ -18,11 +18,11 @@ class SplashPolicyDialogCallback extends IPolicyDialogCallback {
      * True when created from showRisk2PrivacyDialog, false when created from
      * SplashPreCheckListener.onFinish.
      */
-    final boolean isRemote2Check;
+    final boolean fromRiskCheck;
 
-    public SplashPolicyDialogCallback(SplashActivity activity, boolean isRemote2Check) {
+    public SplashPolicyDialogCallback(SplashActivity activity, boolean fromRiskCheck) {
         this.activity = activity;
-        this.isRemote2Check = isRemote2Check;
+        this.fromRiskCheck = fromRiskCheck;
     }
 
     @Override
@@ -32,7 +32,7 @@ class SplashPolicyDialogCallback extends IPolicyDialogCallback {
 
         //  true → shown from the risk privacy check: resume the ValueAnimator if paused
         //  false → start the progress animation
-        if (isRemote2Check) {
+        if (fromRiskCheck) {
             Animator anim = activity.progressAnimator;
             // If the flag is true but the animator is null or not paused, fall through and start a
             // fresh animation.

@@ -32,7 +32,6 @@ public final class SplashPreCheckListener
         if (canGotoStartLoading) {
             SplashActivity.startProgressAnimation(splash);
         } else {
-            int idx = SplashActivity.DEFAULT_INDEX;
             SdkGlue.showPolicyDialog(splash, new SplashPolicyDialogCallback(splash, false));
         }
     }

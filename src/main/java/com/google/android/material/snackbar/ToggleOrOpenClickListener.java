@@ -49,9 +49,9 @@ public final class ToggleOrOpenClickListener implements View.OnClickListener {
                 Note note = (Note) item;
                 if (adapter.selectionMode) {
                     adapter.toggleSelection(note.getId());
-                    if (adapter.fragmentHost != null) adapter.fragmentHost.fragment.updateMultiSelectBar();
-                } else if (adapter.pendingFragmentHost != null) {
-                    adapter.pendingFragmentHost.openEditor(note);
+                    if (adapter.selectionHost != null) adapter.selectionHost.fragment.updateMultiSelectBar();
+                } else if (adapter.editorHost != null) {
+                    adapter.editorHost.openEditor(note);
                 }
                 return;
             }
@@ -60,7 +60,7 @@ public final class ToggleOrOpenClickListener implements View.OnClickListener {
                 TemplateAdapter adapter = (TemplateAdapter) target;
                 EmailTemplate template =
                         (EmailTemplate) item;
-                TemplateFragmentRef ref = adapter.primaryRef;
+                TemplateFragmentRef ref = adapter.useRef;
                 if (ref != null) {
                     TemplateFragment fragment = ref.fragment;
                     template.setUsageCount(template.getUsageCount() + 1);

@@ -29,8 +29,6 @@ import inbox.ComposeClickListener;
  */
 public class ComposeActivity extends BaseActivity {
 
-    public static final int defaultValue = 0;
-
     public ActivityComposeBinding binding;
     public DataRepository repository;
     public Mailbox currentMailbox;

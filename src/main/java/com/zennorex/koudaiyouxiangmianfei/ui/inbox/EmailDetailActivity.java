@@ -15,8 +15,6 @@ import inbox.EmailDetailClickListener;
 
 public class EmailDetailActivity extends BaseActivity {
 
-    public static final int defaultValue = 0;
-
     public ActivityEmailDetailBinding binding;
     public DataRepository repository;
     public Email email;

@@ -35,8 +35,6 @@ import app.mail.MailUtils;
 
 public class InboxFragment extends Fragment {
 
-    public static final int defaultValue = 0;
-
     public FragmentInboxBinding binding;
     public EmailListAdapter adapter;
     public DataRepository repository;

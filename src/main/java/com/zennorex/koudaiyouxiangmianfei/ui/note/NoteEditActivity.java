@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.note.ui.MultiTextWatcher;
+import app.note.ui.NoteEditChipClickListener;
 import app.note.ui.NoteEditClickListener;
-import app.note.ui.NoteEditTagClickListener;
 import app.note.ui.NoteEditRunnable;
 
 /**
@@ -266,7 +266,7 @@ public class NoteEditActivity extends BaseActivity {
                 swatch.setScaleY(1.1f);
             }
 
-            swatch.setOnClickListener(new NoteEditTagClickListener(this, c, 1));
+            swatch.setOnClickListener(new NoteEditChipClickListener(this, c, 1));
             binding.colorPickerInline.addView(swatch);
         }
     }
@@ -306,7 +306,7 @@ public class NoteEditActivity extends BaseActivity {
             tagView.addView(tvRemove);
 
             // The whole chip receives the click, not just the ✕ mark.
-            tagView.setOnClickListener(new NoteEditTagClickListener(this, tag, 0));
+            tagView.setOnClickListener(new NoteEditChipClickListener(this, tag, 0));
 
             LinearLayout.LayoutParams tlp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

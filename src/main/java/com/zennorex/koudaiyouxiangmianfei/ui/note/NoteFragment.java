@@ -97,8 +97,8 @@ public class NoteFragment extends Fragment {
         adapter.notifyDataSetChanged();
 
         // Wire listeners
-        adapter.pendingFragmentHost = new NoteNavigator(this);
-        adapter.fragmentHost = new NoteNavigator(this);
+        adapter.editorHost = new NoteNavigator(this);
+        adapter.selectionHost = new NoteNavigator(this);
 
         // The layout manager and spacing are in place before the adapter is attached.
         applyGridLayout();

@@ -21,7 +21,6 @@ import app.profile.CollectedInfoClickListener;
  */
 public class CollectedInfoActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     public ActivityCollectedInfoBinding binding;
     public List<CollectedInfoItem> items = new ArrayList<>();
     /**

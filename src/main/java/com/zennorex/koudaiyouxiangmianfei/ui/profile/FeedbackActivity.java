@@ -15,7 +15,6 @@ import app.profile.FeedbackClickListener;
  */
 public class FeedbackActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     public ActivityFeedbackBinding binding;
 
     @Override

@@ -20,7 +20,6 @@ import app.profile.ProfileMenuRunnable;
  */
 public class ProfileFragment extends Fragment {
 
-    public static final int DEFAULT_INDEX = 0;
     public FragmentProfileBinding binding;
 
     @Override

@@ -15,7 +15,6 @@ import app.profile.WebViewProgressClient;
  */
 public class WebViewActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0;
     public ActivityWebViewBinding binding;
     public String url;
 

@@ -45,7 +45,7 @@ public class TemplateFragment extends Fragment {
         templateStore = DataRepository.getInstance(requireContext());
         adapter = new TemplateAdapter();
         // Use, edit and delete on a row all act on this fragment's list and store.
-        adapter.primaryRef = new TemplateFragmentRef(this);
+        adapter.useRef = new TemplateFragmentRef(this);
         adapter.editRef = new TemplateFragmentRef(this);
         adapter.deleteRef = new TemplateFragmentRef(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

@@ -8,21 +8,20 @@ import com.zennorex.koudaiyouxiangmianfei.ui.note.NoteEditActivity;
  * Mode 0 treats `text` as a tag and removes it. Any other mode treats `text` as a color and
  * applies it.
  */
-public final class NoteEditTagClickListener implements View.OnClickListener {
+public final class NoteEditChipClickListener implements View.OnClickListener {
     public final NoteEditActivity activity;
     public final String text;
     public final int mode;
 
-    public NoteEditTagClickListener(NoteEditActivity noteEditActivity, String str, int i) {
-        this.mode = i;
+    public NoteEditChipClickListener(NoteEditActivity noteEditActivity, String text, int mode) {
+        this.mode = mode;
         this.activity = noteEditActivity;
-        this.text = str;
+        this.text = text;
     }
 
     @Override
     public final void onClick(View view) {
         NoteEditActivity noteEditActivity;
-        int i = 8;
         switch (this.mode) {
             case 0:
                 noteEditActivity = this.activity;
@@ -36,8 +35,7 @@ public final class NoteEditTagClickListener implements View.OnClickListener {
                 // The flag and the visibility are both reset so the next palette toggle opens it
                 // instead of closing it.
                 noteEditActivity.paletteVisible = false;
-                // 8 is GONE.
-                noteEditActivity.binding.colorPickerInline.setVisibility(i);
+                noteEditActivity.binding.colorPickerInline.setVisibility(View.GONE);
                 return;
         }
     }
