@@ -21,8 +21,7 @@ public final class InboxScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         InboxFragment f = fragment;
-        // scrolledToEnd: 正在加载下一页
-        if (!f.hasMorePages || f.scrolledToEnd || f.refreshing || !"inbox".equals(f.currentFolder)) {
+        if (!f.hasMorePages || f.loadingNextPage || f.refreshing || !"inbox".equals(f.currentFolder)) {
             return;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -31,14 +30,14 @@ public final class InboxScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         Mailbox current = f.repository.getCurrentMailbox();
-        if (current == null || f.scrollOffset <= 1) {
+        if (current == null || f.oldestLoadedMsgNum <= 1) {
             return;
         }
-        f.scrolledToEnd = true;
+        f.loadingNextPage = true;
         // 滚动回调可能处于布局过程中，底部稍后加入
         recyclerView.post(new FooterNotifier(f.adapter));
         // 加载编号小于已加载最旧邮件的一页
-        new Thread(new InboxLoader(f.scrollOffset - 1, current, new MailLoadCallback(f, 1))).start();
+        new Thread(new InboxLoader(f.oldestLoadedMsgNum - 1, current, new MailLoadCallback(f, 1))).start();
     }
 
     /**

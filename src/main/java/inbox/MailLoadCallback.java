@@ -51,7 +51,7 @@ public final class MailLoadCallback implements MailCallback {
         // 每封邮件都带有分页信息
         f.hasMorePages = !page.isEmpty() && page.get(0).isHasMore();
         if (!page.isEmpty()) {
-            f.scrollOffset = page.get(0).getOldestLoadedMsgNum();
+            f.oldestLoadedMsgNum = page.get(0).getOldestLoadedMsgNum();
         }
         f.emails = stored;
         finish();
@@ -70,7 +70,7 @@ public final class MailLoadCallback implements MailCallback {
         if (kind == 0) {
             f.refreshing = false;
         } else {
-            f.scrolledToEnd = false;
+            f.loadingNextPage = false;
             f.adapter.loadingMore = false;
         }
         // 页面已销毁时只保留数据

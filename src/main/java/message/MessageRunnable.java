@@ -15,17 +15,18 @@ import app.mail.MailUtils;
 import mailbox.ui.MailboxCallback;
 
 /**
- * Runs one message of the mail and mailbox screens; code picks what it does with a and b.
+ * Runs one message of the mail and mailbox screens; code picks what it does with target and
+ * argument.
  */
 public final class MessageRunnable implements Runnable {
     public final int code;
-    public final Object a;
-    public final Object b;
+    public final Object target;
+    public final Object argument;
 
-    public MessageRunnable(int code, Object a, Object b) {
+    public MessageRunnable(int code, Object target, Object argument) {
         this.code = code;
-        this.a = a;
-        this.b = b;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -34,13 +35,11 @@ public final class MessageRunnable implements Runnable {
             case 14: {
                 // Worker thread: logs in to the account's receive server and reports to the
                 // MailboxCallback, which posts the outcome to the UI thread.
-                Mailbox mb =
-                        (Mailbox) a;
-                MailCallback callback = (MailCallback) b;
+                Mailbox mb = (Mailbox) target;
+                MailCallback callback = (MailCallback) argument;
                 Store store = null;
                 try {
-                    Session session =
-                            Session.getInstance(MailUtils.buildReceiveProperties(mb));
+                    Session session = Session.getInstance(MailUtils.buildReceiveProperties(mb));
                     store = session.getStore(MailUtils.getProtocol(mb));
                     store.connect(mb.getReceiveHost(), Integer.parseInt(mb.getReceivePort()),
                             mb.getEmail(), mb.getAuthCode());
@@ -62,9 +61,8 @@ public final class MessageRunnable implements Runnable {
             case 10: {
                 // UI thread: verification (10) or first sync (9) failed; shows why and lets the
                 // user try again.
-                AddMailboxActivity activity =
-                        ((MailboxCallback) a).activity;
-                activity.binding.tvError.setText((String) b);
+                AddMailboxActivity activity = ((MailboxCallback) target).activity;
+                activity.binding.tvError.setText((String) argument);
                 activity.binding.tvError.setVisibility(View.VISIBLE);
                 activity.binding.btnAdd.setEnabled(true);
                 activity.binding.btnAdd.setText(activity.editId != null ? "保存修改" : "验证并添加");
@@ -74,12 +72,10 @@ public final class MessageRunnable implements Runnable {
                 // UI thread: verified. Saves the account (replacing the one with the same id, or
                 // adding it; the first account becomes the default and so the current one), then
                 // syncs its first page of mail through MailboxCallback mode 0.
-                MailboxCallback callback = (MailboxCallback) a;
-                Mailbox mb =
-                        (Mailbox) b;
+                MailboxCallback callback = (MailboxCallback) target;
+                Mailbox mb = (Mailbox) argument;
                 AddMailboxActivity activity = callback.activity;
-                List<Mailbox> all =
-                        activity.repository.getMailboxes();
+                List<Mailbox> all = activity.repository.getMailboxes();
                 int index = -1;
                 for (int i = 0; i < all.size(); i++) {
                     if (all.get(i).getId().equals(mb.getId())) {
@@ -104,11 +100,11 @@ public final class MessageRunnable implements Runnable {
             }
             case 12:
                 // UI thread: a mail task's failure text.
-                ((MailCallback) a).onFailure((String) b);
+                ((MailCallback) target).onFailure((String) argument);
                 break;
             case 13:
                 // UI thread: a mail task's result.
-                ((MailCallback) a).onSuccess(b);
+                ((MailCallback) target).onSuccess(argument);
                 break;
             default:
                 break;

@@ -53,8 +53,8 @@ public abstract class NativeAdLoader {
                 return;
             }
 
-            // Only one request runs at a time. This class never clears loading, so until it is
-            // reset, every call with an empty queue returns here.
+            // Only one request runs at a time: until the feed listener clears loading when the
+            // request ends, every call with an empty queue returns here.
             if (loading) {
                 return;
             }

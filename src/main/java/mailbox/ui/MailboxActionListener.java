@@ -11,13 +11,13 @@ import java.util.List;
 
 public final class MailboxActionListener implements View.OnClickListener {
     public final int mode;
-    public final MailboxAdapter holder;
+    public final MailboxAdapter mailboxAdapter;
     public final Mailbox mailbox;
     public final ItemMailboxBinding binding;
 
     public MailboxActionListener(MailboxAdapter adapter, Mailbox mailbox, ItemMailboxBinding binding, int mode) {
         this.mode = mode;
-        this.holder = adapter;
+        this.mailboxAdapter = adapter;
         this.mailbox = mailbox;
         this.binding = binding;
     }
@@ -26,11 +26,11 @@ public final class MailboxActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                if (holder.defaultListener != null) {
-                    MailboxFragment fragment = holder.defaultListener.fragment;
+                if (mailboxAdapter.defaultListener != null) {
+                    MailboxFragment fragment = mailboxAdapter.defaultListener.fragment;
                     // Matching is by id, not identity. Exactly the matching mailbox becomes
                     // default and all others are cleared. If none matches, none is default.
-                    for (Mailbox item : (List<Mailbox>) fragment.mailboxes) {
+                    for (Mailbox item : fragment.mailboxes) {
                         item.setDefault(item.getId().equals(mailbox.getId()));
                     }
                     fragment.repository.save(fragment.mailboxes);
@@ -43,14 +43,14 @@ public final class MailboxActionListener implements View.OnClickListener {
                 binding.menuContainer.setVisibility(View.GONE);
                 break;
             case 1:
-                if (holder.editListener != null) {
-                    holder.editListener.startEdit(mailbox);
+                if (mailboxAdapter.editListener != null) {
+                    mailboxAdapter.editListener.startEdit(mailbox);
                 }
                 binding.menuContainer.setVisibility(View.GONE);
                 break;
             default:
-                if (holder.deleteListener != null) {
-                    MailboxFragment fragment = holder.deleteListener.fragment;
+                if (mailboxAdapter.deleteListener != null) {
+                    MailboxFragment fragment = mailboxAdapter.deleteListener.fragment;
                     // Removes the first element equal to this mailbox, then saves. refreshList()
                     // redraws instead of copying the list into the adapter here.
                     fragment.mailboxes.remove(mailbox);

@@ -12,12 +12,12 @@ import java.util.List;
 
 public final class MailboxItemClickListener implements View.OnClickListener {
     public final int mode;
-    public final MailboxAdapter holder;
+    public final MailboxAdapter mailboxAdapter;
     public final Mailbox mailbox;
 
     public MailboxItemClickListener(MailboxAdapter adapter, Mailbox mailbox, int mode) {
         this.mode = mode;
-        this.holder = adapter;
+        this.mailboxAdapter = adapter;
         this.mailbox = mailbox;
     }
 
@@ -26,8 +26,8 @@ public final class MailboxItemClickListener implements View.OnClickListener {
         // If the listener for a mode was never set on the adapter, the tap does nothing.
         switch (mode) {
             case 0:
-                if (holder.syncListener != null) {
-                    MailboxFragment fragment = holder.syncListener.fragment;
+                if (mailboxAdapter.syncListener != null) {
+                    MailboxFragment fragment = mailboxAdapter.syncListener.fragment;
                     // The adapter list is a shallow copy of fragment.mailboxes, so this mailbox is
                     // the same object held there and the change is saved.
                     mailbox.setLastSync("刚刚");
@@ -41,14 +41,14 @@ public final class MailboxItemClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                if (holder.composeListener != null) {
-                    MailboxFragment fragment = holder.composeListener.fragment;
+                if (mailboxAdapter.composeListener != null) {
+                    MailboxFragment fragment = mailboxAdapter.composeListener.fragment;
                     fragment.startActivity(new Intent(fragment.requireContext(), ComposeActivity.class));
                 }
                 break;
             default:
-                if (holder.editListener != null) {
-                    holder.editListener.startEdit(mailbox);
+                if (mailboxAdapter.editListener != null) {
+                    mailboxAdapter.editListener.startEdit(mailbox);
                 }
                 break;
         }

@@ -30,8 +30,7 @@ public final class CloseOrToggleClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 // Shows or hides a mailbox card's set-default/edit/delete menu.
-                ItemMailboxBinding binding =
-                        (ItemMailboxBinding) target;
+                ItemMailboxBinding binding = (ItemMailboxBinding) target;
                 binding.menuContainer.setVisibility(
                         binding.menuContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;
@@ -50,8 +49,7 @@ public final class CloseOrToggleClickListener implements View.OnClickListener {
             }
             case 6: {
                 // Shows or hides a template row's edit/delete menu.
-                ItemTemplateBinding binding =
-                        (ItemTemplateBinding) target;
+                ItemTemplateBinding binding = (ItemTemplateBinding) target;
                 binding.menuContainer.setVisibility(
                         binding.menuContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 return;

@@ -58,8 +58,7 @@ public final class ToggleOrOpenClickListener implements View.OnClickListener {
             case 4: {
                 // Use a template: count the use, save it, and open compose prefilled with it.
                 TemplateAdapter adapter = (TemplateAdapter) target;
-                EmailTemplate template =
-                        (EmailTemplate) item;
+                EmailTemplate template = (EmailTemplate) item;
                 TemplateFragmentRef ref = adapter.useRef;
                 if (ref != null) {
                     TemplateFragment fragment = ref.fragment;

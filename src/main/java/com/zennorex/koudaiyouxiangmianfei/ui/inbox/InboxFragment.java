@@ -129,9 +129,9 @@ public class InboxFragment extends Fragment {
         reloadEmails();
     }
 
-    public boolean scrolledToEnd = false;
+    public boolean loadingNextPage = false;
     public boolean hasMorePages = false;
-    public int scrollOffset = 0;
+    public int oldestLoadedMsgNum = 0;
     public String dateFilter = null;  // 日期筛选 "yyyy-MM-dd"，null 表示不筛选
 
     /**

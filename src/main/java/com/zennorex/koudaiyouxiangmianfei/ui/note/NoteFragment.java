@@ -54,7 +54,8 @@ public class NoteFragment extends Fragment {
     public List<Note> notes = new ArrayList<>();
 
     /**
-     * applyGridLayout reads this. The adapter gets its own copy only once, in onViewCreated.
+     * applyGridLayout reads this. The adapter keeps its own copy, set in onViewCreated and on each
+     * toggle.
      */
     public boolean gridMode = true;
     public String sortOrder = "updated";
@@ -152,7 +153,7 @@ public class NoteFragment extends Fragment {
                 shape.setStroke(2, Color.parseColor("#d1d5db"));
             }
             chip.setBackgroundDrawable(shape);
-            // Color chips use kind 1 and tag chips use kind 0, each with its own string.
+            // Color chips use mode 1 and tag chips use mode 0, each with its own string.
             chip.setOnClickListener(new FilterClickListener(this, color, 1));
             colorContainer.addView(chip);
         }
