@@ -16,8 +16,8 @@ public final class JavaClassReference implements JClassContainer {
     @Override
     public final boolean equals(Object other) {
         if (other instanceof JavaClassReference) {
-            Class other1 = ((JavaClassReference) other).jClass;
-            if (Intrinsics.areEqual(this.jClass, other1))
+            Class otherClass = ((JavaClassReference) other).jClass;
+            if (Intrinsics.areEqual(this.jClass, otherClass))
                 return true;
         }
         return false;

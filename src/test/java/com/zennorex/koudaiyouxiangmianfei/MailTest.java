@@ -234,7 +234,7 @@ public class MailTest extends AppTestBase {
 
         f.binding.recyclerView.scrollToPosition(19);
         row(f, 19);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(f.adapter.loadingMore);
         assertEquals(21, f.adapter.getItemCount());
         await(() -> f.adapter.items.size() == 25);
@@ -268,7 +268,7 @@ public class MailTest extends AppTestBase {
         c.add(Calendar.DAY_OF_MONTH, -3);
         picker.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Invoice;", subjects(f));
         assertEquals("\uD83D\uDCC5 " + c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-"
                 + c.get(Calendar.DAY_OF_MONTH), f.binding.btnDateFilter.getText().toString());
@@ -448,9 +448,9 @@ public class MailTest extends AppTestBase {
         account("imap", "pw");
         InboxFragment f = inbox();
         f.binding.fabCompose.performClick();
-        ActivityController<ComposeActivity> cc = Robolectric.buildActivity(ComposeActivity.class,
+        ActivityController<ComposeActivity> composeController = Robolectric.buildActivity(ComposeActivity.class,
                 started(mainController.get(), ComposeActivity.class)).setup();
-        ComposeActivity c = cc.get();
+        ComposeActivity c = composeController.get();
         c.binding.etSubject.setText("Plan");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         List<Email> stored = repo().getEmails();
@@ -461,7 +461,7 @@ public class MailTest extends AppTestBase {
         assertEquals(View.GONE, c.binding.tvDraftSaved.getVisibility());
 
         c.binding.etSubject.setText("Plan B");
-        cc.pause().stop().destroy();
+        composeController.pause().stop().destroy();
         stored = repo().getEmails();
         assertEquals(1, stored.size());
         assertEquals("Plan B", stored.get(0).getSubject());

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -237,7 +238,7 @@ public class NotesTest extends AppTestBase {
         f.binding.etSearch.setText("");
 
         // The white chip is drawn light grey.
-        assertEquals(0xFFF3F4F6, ((android.graphics.drawable.GradientDrawable) f.binding.colorFilterContainer
+        assertEquals(0xFFF3F4F6, ((GradientDrawable) f.binding.colorFilterContainer
                 .getChildAt(0).getBackground()).getColor().getDefaultColor());
         f.binding.colorFilterContainer.getChildAt(1).performClick();
         assertEquals("a,c,", shown(f));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -35,6 +36,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
 
+import app.profile.CollectedInfoViewHolder;
 import policy.PolicyUrls;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +45,7 @@ public class ProfileTest extends AppTestBase {
     /** A main-frame or subresource request for the web view client. */
     private static WebResourceRequest request(boolean mainFrame) {
         return new WebResourceRequest() {
-            public android.net.Uri getUrl() { return null; }
+            public Uri getUrl() { return null; }
             public boolean isForMainFrame() { return mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
@@ -173,12 +175,12 @@ public class ProfileTest extends AppTestBase {
         info.binding.tabApp.performClick();
         assertEquals(3, list.getAdapter().getItemCount());
         idle();
-        app.profile.CollectedInfoViewHolder account =
-                (app.profile.CollectedInfoViewHolder) list.findViewHolderForAdapterPosition(0);
+        CollectedInfoViewHolder account =
+                (CollectedInfoViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("me@example.com", account.binding.tvValue.getText().toString());
         // No mail held: not collected, and its value is hidden.
-        app.profile.CollectedInfoViewHolder mail =
-                (app.profile.CollectedInfoViewHolder) list.findViewHolderForAdapterPosition(1);
+        CollectedInfoViewHolder mail =
+                (CollectedInfoViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("未收集", mail.binding.tvStatus.getText().toString());
         assertEquals("无", mail.binding.tvValue.getText().toString());
         assertEquals(View.GONE, account.binding.expandedContent.getVisibility());
