@@ -36,15 +36,15 @@ public final class OpenIdClient {
         // If no signature or digest can be had, the hash stays null and is recomputed on the next
         // call.
         if (TextUtils.isEmpty(this.signatureHash)) {
-            Signature[] signatureArr = null;
+            Signature[] signatures = null;
             try {
-                signatureArr = context.getPackageManager().getPackageInfo(this.packageName, PackageManager.GET_SIGNATURES).signatures;
+                signatures = context.getPackageManager().getPackageInfo(this.packageName, PackageManager.GET_SIGNATURES).signatures;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
-            String str = null;
-            if (signatureArr != null && signatureArr.length > 0) {
-                byte[] byteArray = signatureArr[0].toByteArray();
+            String hash = null;
+            if (signatures != null && signatures.length > 0) {
+                byte[] byteArray = signatures[0].toByteArray();
                 try {
                     MessageDigest messageDigest = MessageDigest.getInstance("SHA1");
                     if (messageDigest != null) {
@@ -56,13 +56,13 @@ public final class OpenIdClient {
                             // SHA1 digest gives 40 hex characters.
                             sb.append(Integer.toHexString(value & 255 | 256).substring(1, 3));
                         }
-                        str = sb.toString();
+                        hash = sb.toString();
                     }
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 }
             }
-            this.signatureHash = str;
+            this.signatureHash = hash;
         }
         OpenIdProxy proxy = (OpenIdProxy) this.service;
         Parcel data = Parcel.obtain();

@@ -19,14 +19,14 @@ public abstract class NativeAdCacheShower {
     public static final LinkedList pendingAds = new LinkedList();
     public static boolean loading = false;
 
-    public static void showCachedNativeAd(Activity activity, FrameLayout frameLayout, AdEventCallback callback) {
+    public static void showCachedNativeAd(Activity activity, FrameLayout container, AdEventCallback callback) {
         // Nothing happens with an empty queue or a closed switch. Activity is not checked, so a
         // null one reaches setDislikeCallback.
-        if (frameLayout != null && !pendingAds.isEmpty() && AdManager.isFkAdOpen()) {
+        if (container != null && !pendingAds.isEmpty() && AdManager.isFkAdOpen()) {
             TTFeedAd ad = (TTFeedAd) pendingAds.poll();
             TTFeedAd finalAd = ad;
             finalAd.uploadDislikeEvent("mediation_dislike_event");
-            ad.setDislikeCallback(activity, new LayoutDislikeCallback(frameLayout, 13));
+            ad.setDislikeCallback(activity, new LayoutDislikeCallback(container, 13));
             MediationNativeManager manager = ad.getMediationManager();
             boolean expressFlag;
             if (manager != null) {
@@ -37,7 +37,7 @@ public abstract class NativeAdCacheShower {
             if (expressFlag) {
                 // Mode 1 selects the risk branch of NativeAdListener, which renders without the
                 // label.
-                ad.setExpressRenderListener(new NativeAdListener(frameLayout, finalAd, callback, 1));
+                ad.setExpressRenderListener(new NativeAdListener(container, finalAd, callback, 1));
                 finalAd.render();
             }
         }

@@ -61,13 +61,13 @@ public final class NativeAdListener implements MediationExpressRenderListener {
     @Override
     public final void onAdShow() {
         AdEventCallback callback = this.callback;
-        TTFeedAd ttFeedAd = this.feedAd;
+        TTFeedAd feedAd = this.feedAd;
         switch (this.mode) {
             case 0: {
                 if (callback != null) {
                     String showPriceStr = "";
-                    if (ttFeedAd != null) {
-                        MediationBaseManager mediationManager = ttFeedAd.getMediationManager();
+                    if (feedAd != null) {
+                        MediationBaseManager mediationManager = feedAd.getMediationManager();
                         if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                             showPriceStr = mediationManager.getShowEcpm().getEcpm();
                         }
@@ -76,8 +76,8 @@ public final class NativeAdListener implements MediationExpressRenderListener {
                 }
                 String tag = "NativeShower";
                 SdkGlue.logAdEvent(tag);
-                if (ttFeedAd != null) {
-                    MediationBaseManager mediationManager = ttFeedAd.getMediationManager();
+                if (feedAd != null) {
+                    MediationBaseManager mediationManager = feedAd.getMediationManager();
                     if (mediationManager != null) {
                         MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
                         if (showEcpm != null) {
@@ -108,8 +108,8 @@ public final class NativeAdListener implements MediationExpressRenderListener {
             default: {
                 if (callback != null) {
                     String outputPrice = "";
-                    if (ttFeedAd != null) {
-                        MediationBaseManager mediationManager = ttFeedAd.getMediationManager();
+                    if (feedAd != null) {
+                        MediationBaseManager mediationManager = feedAd.getMediationManager();
                         if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                             outputPrice = mediationManager.getShowEcpm().getEcpm();
                         }
@@ -124,7 +124,7 @@ public final class NativeAdListener implements MediationExpressRenderListener {
     }
 
     @Override
-    public final void onRenderFail(View view, String str, int i) {
+    public final void onRenderFail(View view, String message, int code) {
         // A failed render only tags; the container is left as it was and the callback is not told.
         switch (this.mode) {
             case 0: {
@@ -142,18 +142,18 @@ public final class NativeAdListener implements MediationExpressRenderListener {
     }
 
     @Override
-    public final void onRenderSuccess(View view, float f, float f2, boolean z) {
-        FrameLayout frameLayout = this.container;
-        TTFeedAd ttFeedAd = this.feedAd;
+    public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
+        FrameLayout container = this.container;
+        TTFeedAd feedAd = this.feedAd;
         View adView;
         switch (this.mode) {
             case 0:
-                if (frameLayout != null && ttFeedAd != null) {
+                if (container != null && feedAd != null) {
                     // A hidden container is shown before the ad is attached.
-                    if (frameLayout.getVisibility() != View.VISIBLE) {
-                        frameLayout.setVisibility(View.VISIBLE);
+                    if (container.getVisibility() != View.VISIBLE) {
+                        container.setVisibility(View.VISIBLE);
                     }
-                    adView = ttFeedAd.getAdView();
+                    adView = feedAd.getAdView();
                     // A view can have only one parent, and addView throws IllegalStateException
                     // for a view that still has one. Detaching it first lets the same ad view move
                     // between containers or be rendered again.
@@ -166,37 +166,37 @@ public final class NativeAdListener implements MediationExpressRenderListener {
 
                     // Earlier ads and labels are cleared so the container holds exactly one ad at
                     // a time.
-                    frameLayout.removeAllViews();
-                    frameLayout.addView(adView);
-                    TextView textView = new TextView(frameLayout.getContext());
+                    container.removeAllViews();
+                    container.addView(adView);
+                    TextView textView = new TextView(container.getContext());
                     textView.setTextColor(Color.BLACK);
                     textView.setTextSize(12.0f);
                     textView.setText(OutCommProcessor.getSsid());
                     // The label sits in the top end corner, offset by 50 dp from the top and 10 dp
                     // from the right.
-                    int outputHeight = SdkGlue.dpToPx(frameLayout.getContext(), 50.0f);
+                    int topMarginPx = SdkGlue.dpToPx(container.getContext(), 50.0f);
 
-                    int rightMarginPx = SdkGlue.dpToPx(frameLayout.getContext(), 10.0f);
+                    int rightMarginPx = SdkGlue.dpToPx(container.getContext(), 10.0f);
 
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     // rightMargin is absolute while END follows layout direction, so in
                     // right-to-left layouts the label sits at the left edge and the 10 margin
                     // still applies on its right.
                     layoutParams.gravity = Gravity.TOP | Gravity.END;
-                    layoutParams.topMargin = outputHeight;
+                    layoutParams.topMargin = topMarginPx;
                     layoutParams.rightMargin = rightMarginPx;
-                    frameLayout.addView(textView, layoutParams);
+                    container.addView(textView, layoutParams);
                 }
 
                 return;
 
             // Any mode other than 0 shows the ad alone, without the label.
             default:
-                if (frameLayout != null && ttFeedAd != null) {
-                    if (frameLayout.getVisibility() != View.VISIBLE) {
-                        frameLayout.setVisibility(View.VISIBLE);
+                if (container != null && feedAd != null) {
+                    if (container.getVisibility() != View.VISIBLE) {
+                        container.setVisibility(View.VISIBLE);
                     }
-                    adView = ttFeedAd.getAdView();
+                    adView = feedAd.getAdView();
                     if (adView != null && adView.getParent() instanceof ViewGroup) {
                         ViewGroup parent = (ViewGroup) adView.getParent();
                         if (parent != null) {
@@ -204,8 +204,8 @@ public final class NativeAdListener implements MediationExpressRenderListener {
                         }
                     }
 
-                    frameLayout.removeAllViews();
-                    frameLayout.addView(adView);
+                    container.removeAllViews();
+                    container.addView(adView);
                 }
 
                 return;

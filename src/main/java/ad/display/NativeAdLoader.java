@@ -26,8 +26,8 @@ public abstract class NativeAdLoader {
     public static final LinkedList pendingAds = new LinkedList();
     public static boolean loading = false;
 
-    public static void loadNativeAd(Activity activity, FrameLayout frameLayout, AdEventCallback callback) {
-        if (!(frameLayout == null || activity == null)) {
+    public static void loadNativeAd(Activity activity, FrameLayout container, AdEventCallback callback) {
+        if (!(container == null || activity == null)) {
             if (!AdManager.isNormalAdOpen()) {
                 return;
             }
@@ -46,7 +46,7 @@ public abstract class NativeAdLoader {
                     }
                     if (expressFlag) {
                         final TTFeedAd finalAd = ad;
-                        ad.setExpressRenderListener(new NativeAdListener(frameLayout, finalAd, callback, 0));
+                        ad.setExpressRenderListener(new NativeAdListener(container, finalAd, callback, 0));
                         ad.render();
                     }
                 }
@@ -74,7 +74,7 @@ public abstract class NativeAdLoader {
             TTAdNative adNative = AdManager.get().createAdNative(activity);
 
             loading = true;
-            adNative.loadFeedAd(adSlot, new FeedAdLoadListener(frameLayout, callback));
+            adNative.loadFeedAd(adSlot, new FeedAdLoadListener(container, callback));
         }
     }
 

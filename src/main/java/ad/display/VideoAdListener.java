@@ -107,15 +107,15 @@ public final class VideoAdListener
                 SdkGlue.secondInterstitialShownAd = ad;
                 // Callers must accept an empty string as the eCPM; it is what they get when no ad,
                 // mediation manager or show eCPM info is present.
-                String ecpm2 = "";
+                String ecpm = "";
                 if (callback != null) {
                     if (ad != null) {
                         MediationBaseManager mediationManager = ad.getMediationManager();
                         if (mediationManager != null && mediationManager.getShowEcpm() != null) {
-                            ecpm2 = mediationManager.getShowEcpm().getEcpm();
+                            ecpm = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
-                    callback.onAdShow(ecpm2);
+                    callback.onAdShow(ecpm);
                     return;
                 }
                 return;
@@ -128,15 +128,15 @@ public final class VideoAdListener
                 ad = SdkGlue.interstitialAd;
                 SdkGlue.interstitialShownAd = ad;
 
-                String ecpm2 = "";
+                String ecpm = "";
                 if (callback != null) {
                     if (ad != null) {
                         MediationBaseManager mediationManager = ad.getMediationManager();
                         if (mediationManager != null && mediationManager.getShowEcpm() != null) {
-                            ecpm2 = mediationManager.getShowEcpm().getEcpm();
+                            ecpm = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
-                    callback.onAdShow(ecpm2);
+                    callback.onAdShow(ecpm);
                 }
                 ad = SdkGlue.interstitialAd;
                 if (ad != null) {
@@ -161,23 +161,23 @@ public final class VideoAdListener
                     MediationBaseManager mediationManager = rewardAd.getMediationManager();
 
                     if (mediationManager != null) {
-                        MediationAdEcpmInfo showEcpm2 = mediationManager.getShowEcpm();
-                        if (showEcpm2 != null) {
+                        MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
+                        if (showEcpm != null) {
                             // Reads the show eCPM details; the results are not used.
-                            showEcpm2.getSdkName();
-                            showEcpm2.getCustomSdkName();
-                            showEcpm2.getSlotId();
-                            showEcpm2.getEcpm();
-                            showEcpm2.getReqBiddingType();
-                            showEcpm2.getErrorMsg();
-                            showEcpm2.getRequestId();
-                            showEcpm2.getRitType();
-                            showEcpm2.getAbTestId();
-                            showEcpm2.getScenarioId();
-                            showEcpm2.getSegmentId();
-                            showEcpm2.getChannel();
-                            showEcpm2.getSubChannel();
-                            Objects.toString(showEcpm2.getCustomData());
+                            showEcpm.getSdkName();
+                            showEcpm.getCustomSdkName();
+                            showEcpm.getSlotId();
+                            showEcpm.getEcpm();
+                            showEcpm.getReqBiddingType();
+                            showEcpm.getErrorMsg();
+                            showEcpm.getRequestId();
+                            showEcpm.getRitType();
+                            showEcpm.getAbTestId();
+                            showEcpm.getScenarioId();
+                            showEcpm.getSegmentId();
+                            showEcpm.getChannel();
+                            showEcpm.getSubChannel();
+                            Objects.toString(showEcpm.getCustomData());
                             tag = "RewardShower";
                             SdkGlue.logAdEvent(tag);
                         }
@@ -187,15 +187,15 @@ public final class VideoAdListener
                 // The caller is told only after the details above are read, so it fires once per
                 // show event whether or not SdkGlue.rewardAd is set.
                 if (callback != null) {
-                    String ecpm3 = "";
+                    String ecpm = "";
                     rewardAd = SdkGlue.rewardAd;
                     if (rewardAd != null) {
-                        MediationBaseManager mediationManager2 = rewardAd.getMediationManager();
-                        if (mediationManager2 != null && mediationManager2.getShowEcpm() != null) {
-                            ecpm3 = mediationManager2.getShowEcpm().getEcpm();
+                        MediationBaseManager mediationManager = rewardAd.getMediationManager();
+                        if (mediationManager != null && mediationManager.getShowEcpm() != null) {
+                            ecpm = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
-                    callback.onAdShow(ecpm3);
+                    callback.onAdShow(ecpm);
 
 
                     return;
@@ -211,15 +211,15 @@ public final class VideoAdListener
                 SdkGlue.riskInterstitialShowTime = System.currentTimeMillis();
                 ad = SdkGlue.riskInterstitialAd;
                 SdkGlue.riskInterstitialShownAd = ad;
-                String ecpm2 = "";
+                String ecpm = "";
                 if (callback != null) {
                     if (ad != null) {
                         MediationBaseManager mediationManager = ad.getMediationManager();
                         if (mediationManager != null && mediationManager.getShowEcpm() != null) {
-                            ecpm2 = mediationManager.getShowEcpm().getEcpm();
+                            ecpm = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
-                    callback.onAdShow(ecpm2);
+                    callback.onAdShow(ecpm);
                 }
                 ad = SdkGlue.riskInterstitialAd;
                 if (ad != null) {
@@ -270,7 +270,7 @@ public final class VideoAdListener
      * in modes 0 and 2.
      */
     @Override
-    public final void onError(int i, String msg) {
+    public final void onError(int code, String message) {
         AdEventCallback callback = this.callback;
         switch (this.mode) {
             case 0: {
@@ -387,11 +387,11 @@ public final class VideoAdListener
      * the bundle are not inspected.
      */
     @Override
-    public final void onRewardArrived(boolean z, int i, Bundle bundle) {
+    public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
         String tag = "RewardShower";
         SdkGlue.logAdEvent(tag);
         AdEventCallback callback = this.callback;
-        if (z && callback != null) {
+        if (isRewardValid && callback != null) {
             callback.onAdReward();
         }
     }
@@ -400,7 +400,7 @@ public final class VideoAdListener
      * The verify event only tags; reward is passed on solely through onRewardArrived.
      */
     @Override
-    public final void onRewardVerify(boolean z, int i, String str, int i2, String str2) {
+    public final void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
         String tag = "RewardShower";
         SdkGlue.logAdEvent(tag);
     }

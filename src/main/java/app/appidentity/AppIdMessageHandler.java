@@ -9,32 +9,32 @@ public final class AppIdMessageHandler extends Handler {
     public final void handleMessage(Message message) {
         // Only message 11 is handled; its data carries an int "type" and a String "appid".
         if (message.what == 11) {
-            int i = message.getData().getInt("type");
-            String string = message.getData().getString("appid");
+            int type = message.getData().getInt("type");
+            String appId = message.getData().getString("appid");
             try {
-                String resolve = AppIdStore.resolver.resolve(i, string);
-                switch (i) {
+                String id = AppIdStore.resolver.resolve(type, appId);
+                switch (type) {
                     case 0:
                         // A null primary result overwrites the stored value; secondary and
                         // tertiary keep their last value when the lookup returns null.
-                        AppIdStore.primaryId = resolve;
+                        AppIdStore.primaryId = id;
                         // Types 0, 1 and 2 are published under codes 8, 9 and 10.
-                        AppIdStore.publish(8, resolve);
+                        AppIdStore.publish(8, id);
                         break;
                     case 1:
-                        if (resolve != null) {
-                            AppIdStore.secondaryId = resolve;
+                        if (id != null) {
+                            AppIdStore.secondaryId = id;
                         }
                         AppIdStore.publish(9, AppIdStore.secondaryId);
                         break;
                     case 2:
-                        if (resolve != null) {
-                            AppIdStore.tertiaryId = resolve;
+                        if (id != null) {
+                            AppIdStore.tertiaryId = id;
                         }
                         AppIdStore.publish(10, AppIdStore.tertiaryId);
                         break;
                     case 3:
-                        if (resolve != null) {
+                        if (id != null) {
                             Object current = AppIdStore.lock;
                         }
                         break;
@@ -43,7 +43,7 @@ public final class AppIdMessageHandler extends Handler {
                         break;
                     }
                     case 5:
-                        if (resolve != null) {
+                        if (id != null) {
                             Object current = AppIdStore.lock;
                         }
                         break;

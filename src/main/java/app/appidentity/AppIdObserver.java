@@ -7,16 +7,16 @@ public final class AppIdObserver extends ContentObserver {
     public final int type;
     public final String appId;
 
-    public AppIdObserver(AppIdStore appIdStore, int i) {
+    public AppIdObserver(AppIdStore owner, int type) {
         super(null);
-        this.owner = appIdStore;
-        this.type = i;
+        this.owner = owner;
+        this.type = type;
         // appId is always null, so refresh receives only the type.
         this.appId = null;
     }
 
     @Override
-    public final void onChange(boolean z) {
+    public final void onChange(boolean selfChange) {
         // Each change notification re-runs the refresh for this type.
         if (owner != null) {
             AppIdStore.refresh(type, appId);

@@ -95,14 +95,14 @@ public final class ActionTask implements Runnable {
                 NativeInteractiveH5Util.b((Method) target, payload, (String) extra);
                 return;
             default:
-                Activity activity1 = (FeedbackActivity) target;
+                Activity feedbackActivity = (FeedbackActivity) target;
                 String content = (String) extra;
                 String contact = (String) payload;
-                activity1.getClass();
+                feedbackActivity.getClass();
 
                 OutApiProcessor.feedback(content, contact);
-                Toast.makeText(activity1, "反馈已提交，感谢您的建议", Toast.LENGTH_SHORT).show();
-                activity1.finish();
+                Toast.makeText(feedbackActivity, "反馈已提交，感谢您的建议", Toast.LENGTH_SHORT).show();
+                feedbackActivity.finish();
                 return;
         }
 

@@ -10,23 +10,23 @@ public final class DeferredAction implements Runnable {
     public final MbTask target;
     public final int mode;
 
-    public DeferredAction(MbTask obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public DeferredAction(MbTask target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        MbTask obj;
+        MbTask target;
         switch (this.mode) {
             case 0:
-                obj = this.target;
-                MbTask.performAction(obj);
+                target = this.target;
+                MbTask.performAction(target);
                 return;
 
             default:
-                obj = this.target;
-                MbTask.performAlternateAction(obj);
+                target = this.target;
+                MbTask.performAlternateAction(target);
                 return;
         }
     }
