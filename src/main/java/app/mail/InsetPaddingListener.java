@@ -21,14 +21,14 @@ public final class InsetPaddingListener implements OnApplyWindowInsetsListener {
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
-        int top = insets.top;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+        int top = systemInsets.top;
         int minTop = this.minTop;
         if (top < minTop) {
             top = minTop;
         }
         view.setPadding(view.getPaddingLeft(), this.extraTop + top, view.getPaddingRight(), view.getPaddingBottom());
-        return windowInsetsCompat;
+        return insets;
     }
 }

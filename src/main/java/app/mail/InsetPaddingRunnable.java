@@ -27,7 +27,7 @@ public final class InsetPaddingRunnable implements Runnable {
         if (rootWindowInsets == null) {
             return;
         }
-        int max = Math.max(rootWindowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout()).top, this.minTop);
-        view.setPadding(view.getPaddingLeft(), this.extraTop + max, view.getPaddingRight(), view.getPaddingBottom());
+        int top = Math.max(rootWindowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout()).top, this.minTop);
+        view.setPadding(view.getPaddingLeft(), this.extraTop + top, view.getPaddingRight(), view.getPaddingBottom());
     }
 }

@@ -40,32 +40,32 @@ public abstract class MailUtils {
         String message = e.getMessage();
         String simpleName = e.getClass().getSimpleName();
         Locale locale = Locale.ROOT;
-        String upperCase = protocol.toUpperCase(locale);
-        String lowerCase = message == null ? "" : message.toLowerCase(locale);
+        String protocolName = protocol.toUpperCase(locale);
+        String lowerMessage = message == null ? "" : message.toLowerCase(locale);
         // Login failure is tested before any network cause, so a text holding both "-err" and
         // "timeout" is reported as a login failure. Any text containing "-err" counts as one.
-        if (!(e instanceof AuthenticationFailedException) && !lowerCase.contains("unable to log on") && !lowerCase.contains("login failed") && !lowerCase.contains("login fail") && !lowerCase.contains("authentication failed") && !lowerCase.contains("authenticate failed") && !lowerCase.contains("invalid user") && !lowerCase.contains("invalid password") && !lowerCase.contains("incorrect password") && !lowerCase.contains("err invalid") && !lowerCase.contains("-err")) {
+        if (!(e instanceof AuthenticationFailedException) && !lowerMessage.contains("unable to log on") && !lowerMessage.contains("login failed") && !lowerMessage.contains("login fail") && !lowerMessage.contains("authentication failed") && !lowerMessage.contains("authenticate failed") && !lowerMessage.contains("invalid user") && !lowerMessage.contains("invalid password") && !lowerMessage.contains("incorrect password") && !lowerMessage.contains("err invalid") && !lowerMessage.contains("-err")) {
             Throwable cause = e.getCause();
             // Only the exception and its direct cause are checked for a socket timeout; deeper
             // causes fall through to the text checks.
             boolean timedOut = (e instanceof SocketTimeoutException) || (cause instanceof SocketTimeoutException);
-            boolean connectFailed = "MailConnectException".equals(simpleName) || lowerCase.contains("couldn't connect");
+            boolean connectFailed = "MailConnectException".equals(simpleName) || lowerMessage.contains("couldn't connect");
             // A socket timeout or a connect failure gets the port-blocking hint below without any
             // text matching.
             if (!timedOut && !connectFailed) {
                 if (message != null) {
                     // The first matching group wins, in this order: timeout, name resolution,
                     // refused, SSL. The bare "timeout" test also catches "read timeout".
-                    if (lowerCase.contains("connection timed out") || lowerCase.contains("connect timed out") || lowerCase.contains("timeout")) {
+                    if (lowerMessage.contains("connection timed out") || lowerMessage.contains("connect timed out") || lowerMessage.contains("timeout")) {
                         return "连接超时：" + host + ":" + port + "，请切换网络或检查服务器/端口是否填写正确";
                     }
-                    if (lowerCase.contains("unable to resolve") || lowerCase.contains("unknown host") || lowerCase.contains("no address")) {
+                    if (lowerMessage.contains("unable to resolve") || lowerMessage.contains("unknown host") || lowerMessage.contains("no address")) {
                         return "服务器地址无法解析：" + host + "，请检查网络连接";
                     }
-                    if (lowerCase.contains("refused") || lowerCase.contains("econnrefused")) {
+                    if (lowerMessage.contains("refused") || lowerMessage.contains("econnrefused")) {
                         return "连接被拒绝：" + host + ":" + port + "，请确认端口与 SSL 配置";
                     }
-                    if (lowerCase.contains("ssl") || lowerCase.contains("tls") || lowerCase.contains("handshake")) {
+                    if (lowerMessage.contains("ssl") || lowerMessage.contains("tls") || lowerMessage.contains("handshake")) {
                         return "SSL/TLS 握手失败：请尝试切换 SSL 开关，或确认端口（POP3 SSL=995，IMAP SSL=993）";
                     }
                 }
@@ -76,7 +76,7 @@ public abstract class MailUtils {
             return "无法连接到 " + host + ":" + port + "\n可能原因：\n1) 当前网络（如部分家庭宽带/公司或校园 WiFi）屏蔽了邮件端口 "
                     + port + "，请切换 4G/5G 或其他网络重试\n2) 服务器地址或端口填写错误\n3) 可在“高级配置”中切换 SSL 开关后重试";
         }
-        return "登录失败：" + upperCase + " 服务器拒绝了账号或密码。\n请按顺序检查：\n1) 已在邮箱网页端开启 " + upperCase + " 服务\n   • QQ 邮箱：设置 → 账户 → POP3/IMAP/SMTP 服务 → 开启\n   • 163/126：设置 → POP3/SMTP/IMAP → 开启\n2) 密码处填写的是【授权码】（不是邮箱登录密码）\n   • QQ 邮箱授权码为 16 位，开启服务时由邮箱生成\n3) 授权码可能已失效，请重新生成后再试\n4) 邮箱地址需填写完整（如 12345@qq.com，不能只填 QQ 号）";
+        return "登录失败：" + protocolName + " 服务器拒绝了账号或密码。\n请按顺序检查：\n1) 已在邮箱网页端开启 " + protocolName + " 服务\n   • QQ 邮箱：设置 → 账户 → POP3/IMAP/SMTP 服务 → 开启\n   • 163/126：设置 → POP3/SMTP/IMAP → 开启\n2) 密码处填写的是【授权码】（不是邮箱登录密码）\n   • QQ 邮箱授权码为 16 位，开启服务时由邮箱生成\n3) 授权码可能已失效，请重新生成后再试\n4) 邮箱地址需填写完整（如 12345@qq.com，不能只填 QQ 号）";
     }
 
     public static Properties buildReceiveProperties(Mailbox mailbox) {
@@ -254,13 +254,13 @@ public abstract class MailUtils {
         return email;
     }
 
-    public static void postStringCallback(MailCallback mailCallback, String value) {
+    public static void postStringCallback(MailCallback callback, String value) {
         // Callbacks are posted to the main looper so they run on the UI thread.
-        mainHandler.post(new MessageRunnable(12, mailCallback, value));
+        mainHandler.post(new MessageRunnable(12, callback, value));
     }
 
-    public static void postSerializableCallback(MailCallback mailCallback, Serializable serializable) {
-        mainHandler.post(new MessageRunnable(13, mailCallback, serializable));
+    public static void postSerializableCallback(MailCallback callback, Serializable result) {
+        mainHandler.post(new MessageRunnable(13, callback, result));
     }
 
     public static String getProtocol(Mailbox mailbox) {

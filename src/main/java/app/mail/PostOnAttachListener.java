@@ -5,8 +5,8 @@ import android.view.View;
 public final class PostOnAttachListener implements View.OnAttachStateChangeListener {
     public final Runnable action;
 
-    public PostOnAttachListener(InsetPaddingRunnable insetPaddingRunnable) {
-        this.action = insetPaddingRunnable;
+    public PostOnAttachListener(InsetPaddingRunnable action) {
+        this.action = action;
     }
 
     @Override // android.view.View.OnAttachStateChangeListener

@@ -16,8 +16,8 @@ import java.util.List;
 public final class CollectedInfoAdapter extends RecyclerView.Adapter {
     public final List items;
 
-    public CollectedInfoAdapter(ArrayList arrayList) {
-        this.items = arrayList;
+    public CollectedInfoAdapter(ArrayList items) {
+        this.items = items;
     }
 
     @Override
@@ -26,9 +26,9 @@ public final class CollectedInfoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CollectedInfoViewHolder collectedInfoViewHolder = (CollectedInfoViewHolder) viewHolder;
-        CollectedInfoItem collectedInfoItem = (CollectedInfoItem) items.get(i);
+        CollectedInfoItem collectedInfoItem = (CollectedInfoItem) items.get(position);
         // An item counts as collected only with a count above zero; zero shows the not-collected
         // styling in every field.
         boolean collected = collectedInfoItem.getCollectedCount() > 0;
@@ -58,7 +58,7 @@ public final class CollectedInfoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CollectedInfoViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_collected_info, viewGroup, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CollectedInfoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collected_info, parent, false));
     }
 }

@@ -11,9 +11,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final int action;
     public final FeedbackActivity activity;
 
-    public FeedbackClickListener(FeedbackActivity feedbackActivity, int i) {
-        this.action = i;
-        this.activity = feedbackActivity;
+    public FeedbackClickListener(FeedbackActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

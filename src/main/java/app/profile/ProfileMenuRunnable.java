@@ -17,8 +17,8 @@ public final class ProfileMenuRunnable implements Runnable {
     public final int action;
     public final ProfileFragment profileFragment;
 
-    public ProfileMenuRunnable(ProfileFragment profileFragment, int i) {
-        this.action = i;
+    public ProfileMenuRunnable(ProfileFragment profileFragment, int action) {
+        this.action = action;
         this.profileFragment = profileFragment;
     }
 

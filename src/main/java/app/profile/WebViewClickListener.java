@@ -8,9 +8,9 @@ public final class WebViewClickListener implements View.OnClickListener {
     public final int action;
     public final WebViewActivity activity;
 
-    public WebViewClickListener(WebViewActivity webViewActivity, int i) {
-        this.action = i;
-        this.activity = webViewActivity;
+    public WebViewClickListener(WebViewActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -12,26 +12,26 @@ import com.zennorex.koudaiyouxiangmianfei.ui.profile.WebViewActivity;
 public final class WebViewProgressClient extends WebViewClient {
     public final WebViewActivity activity;
 
-    public WebViewProgressClient(WebViewActivity webViewActivity) {
-        this.activity = webViewActivity;
+    public WebViewProgressClient(WebViewActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView view, String url) {
         // The bar is hidden and shown again on each page load.
         activity.binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
         activity.binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         // Only main-frame failures switch to the error view; failed subresources such as images
         // leave the page as it is.
-        if (webResourceRequest.isForMainFrame()) {
+        if (request.isForMainFrame()) {
             activity.showError();
         }
     }

@@ -13,7 +13,7 @@ public final class ProviderSelectListener implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         AddMailboxActivity host = this.activity;
         // The position indexes providerKeys, so that array must match the spinner entries in order
         // and length.

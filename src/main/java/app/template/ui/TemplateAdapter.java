@@ -52,8 +52,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         // Separate templates by type
         ArrayList builtIn = new ArrayList();
         ArrayList custom = new ArrayList();
-        for (Object obj : templates) {
-            EmailTemplate template = (EmailTemplate) obj;
+        for (Object item : templates) {
+            EmailTemplate template = (EmailTemplate) item;
             // Built-in templates always come before custom ones, and each group keeps its input
             // order.
             if (template.isCustom()) {
