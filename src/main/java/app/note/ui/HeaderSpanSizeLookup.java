@@ -14,10 +14,10 @@ public final class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
 
     // Header items (strings) span both columns
     @Override
-    public int getSpanSize(int pos) {
+    public int getSpanSize(int position) {
         // The 2 must equal the grid's span count. A missing adapter or out-of-range position gets
         // 1 instead of throwing.
-        return fragment.adapter != null && pos >= 0 && pos < fragment.adapter.items.size()
-                && fragment.adapter.items.get(pos) instanceof String ? 2 : 1;
+        return fragment.adapter != null && position >= 0 && position < fragment.adapter.items.size()
+                && fragment.adapter.items.get(position) instanceof String ? 2 : 1;
     }
 }

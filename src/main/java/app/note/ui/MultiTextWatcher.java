@@ -21,13 +21,13 @@ public final class MultiTextWatcher implements TextWatcher {
     public final Object target;
     public final int kind;
 
-    public MultiTextWatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTextWatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void afterTextChanged(Editable editable) {
+    public final void afterTextChanged(Editable s) {
         Runnable runnable;
         NoteFragment noteFragment;
         switch (this.kind) {
@@ -39,7 +39,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 1:
                 noteFragment = (NoteFragment) this.target;
                 // The search runs on the trimmed, lower-cased text after each edit.
-                noteFragment.searchQuery = editable.toString().trim().toLowerCase();
+                noteFragment.searchQuery = s.toString().trim().toLowerCase();
                 noteFragment.refreshList();
                 return;
 
@@ -54,14 +54,14 @@ public final class MultiTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         TemplateFragment templateFragment;
-        ArrayList arrayList;
-        List list;
+        ArrayList matches;
+        List templates;
         // Only the template filter reacts here, so it runs on every keystroke with untrimmed text.
         switch (this.kind) {
             case 0:
@@ -71,22 +71,22 @@ public final class MultiTextWatcher implements TextWatcher {
 
             default:
                 templateFragment = (TemplateFragment) this.target;
-                String obj = charSequence.toString();
+                String text = s.toString();
                 templateFragment.getClass();
-                arrayList = new ArrayList();
+                matches = new ArrayList();
                 // Matching is a case-insensitive substring test on name or subject. An empty query
                 // keeps every template, since every string contains "".
-                String lowerCase = obj.toLowerCase();
-                list = templateFragment.templates;
-                Iterator it = list.iterator();
+                String query = text.toLowerCase();
+                templates = templateFragment.templates;
+                Iterator it = templates.iterator();
                 while (it.hasNext()) {
                     EmailTemplate emailTemplate = (EmailTemplate) it.next();
-                    if (emailTemplate.getName().toLowerCase().contains(lowerCase)
-                            || emailTemplate.getSubject().toLowerCase().contains(lowerCase)) {
-                        arrayList.add(emailTemplate);
+                    if (emailTemplate.getName().toLowerCase().contains(query)
+                            || emailTemplate.getSubject().toLowerCase().contains(query)) {
+                        matches.add(emailTemplate);
                     }
                 }
-                templateFragment.adapter.setTemplates(arrayList);
+                templateFragment.adapter.setTemplates(matches);
                 break;
         }
     }

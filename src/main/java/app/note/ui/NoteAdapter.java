@@ -39,30 +39,30 @@ public final class NoteAdapter extends RecyclerView.Adapter {
      * zone, the one the editor writes it in.
      * Unparseable input, or any exception, returns the input unchanged.
      */
-    public static String formatTime(NoteAdapter noteAdapter, String str) {
-        noteAdapter.getClass();
+    public static String formatTime(NoteAdapter adapter, String text) {
+        adapter.getClass();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.CHINA);
-            Date parse = simpleDateFormat.parse(str);
-            if (parse != null) {
+            Date date = simpleDateFormat.parse(text);
+            if (date != null) {
                 // A timestamp in the future gives a negative difference and so falls into the
                 // first bucket.
-                long time = System.currentTimeMillis() - parse.getTime();
+                long time = System.currentTimeMillis() - date.getTime();
                 if (time < 60000) {
-                    str = "刚刚";
+                    text = "刚刚";
                 } else if (time < 3600000) {
                     // Values are floored: 90 s gives 1 minute, and 2.5 h gives 2 hours.
-                    str = (time / 60000) + "分钟前";
+                    text = (time / 60000) + "分钟前";
                 } else if (time < 86400000) {
-                    str = (time / 3600000) + "小时前";
+                    text = (time / 3600000) + "小时前";
                 } else {
                     // Anything a day old or older shows month and day only, with no year.
-                    str = new SimpleDateFormat("M月d日", Locale.CHINA).format(parse);
+                    text = new SimpleDateFormat("M月d日", Locale.CHINA).format(date);
                 }
             }
-            return str;
+            return text;
         } catch (Exception unused) {
-            return str;
+            return text;
         }
     }
 
@@ -70,12 +70,12 @@ public final class NoteAdapter extends RecyclerView.Adapter {
      * Adds the id if absent, otherwise removes it. It then rebinds every row so checkbox images
      * match the set.
      */
-    public final void toggleSelection(String str) {
+    public final void toggleSelection(String id) {
         HashSet hashSet = this.selectedIds;
-        if (hashSet.contains(str)) {
-            hashSet.remove(str);
+        if (hashSet.contains(id)) {
+            hashSet.remove(id);
         } else {
-            hashSet.add(str);
+            hashSet.add(id);
         }
         notifyDataSetChanged();
     }
@@ -90,39 +90,40 @@ public final class NoteAdapter extends RecyclerView.Adapter {
      * maps them back the same way. The type follows `gridMode` at the moment the row is bound.
      */
     @Override
-    public final int getItemViewType(int i) {
-        if (this.items.get(i) instanceof String) {
+    public final int getItemViewType(int position) {
+        if (this.items.get(position) instanceof String) {
             return 3;
         }
         return this.gridMode ? 1 : 2;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Object obj = this.items.get(i);
-        if (obj instanceof String) {
-            ((HeaderHolder) viewHolder).label.setText((String) obj);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object item = this.items.get(position);
+        if (item instanceof String) {
+            ((HeaderHolder) holder).label.setText((String) item);
             return;
         }
-        Note note = (Note) obj;
+        Note note = (Note) item;
         // Notes with exactly this color, in any letter case, get special styling in both layouts.
-        String str = "#FFFFFF";
-        boolean z = false;
-        if (viewHolder instanceof GridNoteHolder) {
-            GridNoteHolder gridNoteHolder = (GridNoteHolder) viewHolder;
+        String white = "#FFFFFF";
+        boolean selected = false;
+        if (holder instanceof GridNoteHolder) {
+            GridNoteHolder gridNoteHolder = (GridNoteHolder) holder;
             gridNoteHolder.getClass();
             String color = note.getColor();
             NoteAdapter noteAdapter = gridNoteHolder.adapter;
             noteAdapter.getClass();
             // A missing or unparseable color falls back to white.
+            int noteColor;
             try {
-                i = Color.parseColor(color);
+                noteColor = Color.parseColor(color);
             } catch (Exception unused) {
-                i = Color.WHITE;
+                noteColor = Color.WHITE;
             }
-            gridNoteHolder.binding.cardContainer.setCardBackgroundColor(i);
+            gridNoteHolder.binding.cardContainer.setCardBackgroundColor(noteColor);
             gridNoteHolder.binding.cardContainer
-                    .setStrokeWidth(((note.getColor() == null || !note.getColor().equalsIgnoreCase(str)) ? 0 : 1));
+                    .setStrokeWidth(((note.getColor() == null || !note.getColor().equalsIgnoreCase(white)) ? 0 : 1));
             gridNoteHolder.binding.cardContainer.setStrokeColor(Color.parseColor("#e5e7eb"));
             gridNoteHolder.binding.tvTitle.setText(note.getTitle());
             // An empty title collapses the title line rather than
@@ -136,10 +137,10 @@ public final class NoteAdapter extends RecyclerView.Adapter {
                 gridNoteHolder.binding.tagContainer.setVisibility(View.VISIBLE);
                 StringBuilder sb = new StringBuilder();
                 // The grid shows every tag, separated by single spaces.
-                for (int i2 = 0; i2 < tags.size(); i2++) {
-                    if (i2 > 0)
+                for (int i = 0; i < tags.size(); i++) {
+                    if (i > 0)
                         sb.append(" ");
-                    sb.append(tags.get(i2));
+                    sb.append(tags.get(i));
                 }
                 gridNoteHolder.binding.tvTags.setText(sb.toString());
             }
@@ -156,15 +157,15 @@ public final class NoteAdapter extends RecyclerView.Adapter {
             if (noteAdapter.selectionMode) {
                 gridNoteHolder.binding.checkbox.setVisibility(View.VISIBLE);
                 gridNoteHolder.binding.pinIcon.setVisibility(View.GONE);
-                boolean contains = noteAdapter.selectedIds.contains(note.getId());
+                boolean checked = noteAdapter.selectedIds.contains(note.getId());
                 ItemNoteGridBinding itemNoteGridBinding = gridNoteHolder.binding;
-                int i2;
-                if (contains) {
-                    i2 = android.R.drawable.checkbox_on_background;
+                int icon;
+                if (checked) {
+                    icon = android.R.drawable.checkbox_on_background;
                 } else {
-                    i2 = android.R.drawable.checkbox_off_background;
+                    icon = android.R.drawable.checkbox_off_background;
                 }
-                itemNoteGridBinding.checkbox.setImageResource(i2);
+                itemNoteGridBinding.checkbox.setImageResource(icon);
             } else {
                 gridNoteHolder.binding.checkbox.setVisibility(View.GONE);
             }
@@ -176,41 +177,42 @@ public final class NoteAdapter extends RecyclerView.Adapter {
                     .setOnLongClickListener(new NoteLongClickListener(gridNoteHolder, note, 0));
             return;
         }
-        ListNoteHolder listNoteHolder = (ListNoteHolder) viewHolder;
+        ListNoteHolder listNoteHolder = (ListNoteHolder) holder;
         listNoteHolder.getClass();
-        String color2 = note.getColor();
-        NoteAdapter noteAdapter2 = listNoteHolder.adapter;
-        noteAdapter2.getClass();
+        String color = note.getColor();
+        NoteAdapter noteAdapter = listNoteHolder.adapter;
+        noteAdapter.getClass();
+        int noteColor;
         try {
-            i = Color.parseColor(color2);
-        } catch (Exception unused2) {
-            i = Color.WHITE;
+            noteColor = Color.parseColor(color);
+        } catch (Exception unused) {
+            noteColor = Color.WHITE;
         }
-        int i3 = i;
+        int stripe;
         // In the list layout a white note gets a light green stripe instead of a white one.
-        if (note.getColor() != null && note.getColor().equalsIgnoreCase(str)) {
-            i = Color.parseColor("#d1fae5");
+        if (note.getColor() != null && note.getColor().equalsIgnoreCase(white)) {
+            stripe = Color.parseColor("#d1fae5");
         } else {
-            i = i3;
+            stripe = noteColor;
         }
-        listNoteHolder.binding.colorStripe.setBackgroundColor(i);
+        listNoteHolder.binding.colorStripe.setBackgroundColor(stripe);
         listNoteHolder.binding.tvTitle.setText(note.getTitle());
         listNoteHolder.binding.tvTitle.setVisibility((note.getTitle() == null || note.getTitle().isEmpty()) ? View.GONE : View.VISIBLE);
         listNoteHolder.binding.tvContent.setText(note.getContent());
-        List<String> tags2 = note.getTags();
-        if (tags2 == null || tags2.isEmpty()) {
+        List<String> tags = note.getTags();
+        if (tags == null || tags.isEmpty()) {
             listNoteHolder.binding.tagContainer.setVisibility(View.GONE);
         } else {
             listNoteHolder.binding.tagContainer.setVisibility(View.VISIBLE);
-            StringBuilder sb2 = new StringBuilder();
+            StringBuilder sb = new StringBuilder();
             // At most two tags are shown, so [a, b, c] displays as "a b".
-            int min = Math.min(tags2.size(), 2);
-            for (int i4 = 0; i4 < min; i4++) {
-                if (i4 > 0)
-                    sb2.append(" ");
-                sb2.append(tags2.get(i4));
+            int min = Math.min(tags.size(), 2);
+            for (int i = 0; i < min; i++) {
+                if (i > 0)
+                    sb.append(" ");
+                sb.append(tags.get(i));
             }
-            listNoteHolder.binding.tvTags.setText(sb2.toString());
+            listNoteHolder.binding.tvTags.setText(sb.toString());
         }
         if (note.getReminder() == null || note.getReminder().isEmpty()) {
             listNoteHolder.binding.reminderContainer.setVisibility(View.GONE);
@@ -223,21 +225,22 @@ public final class NoteAdapter extends RecyclerView.Adapter {
             }
             listNoteHolder.binding.tvReminder.setText(reminder);
         }
-        listNoteHolder.binding.tvTime.setText(formatTime(noteAdapter2, note.getUpdatedAt()));
+        listNoteHolder.binding.tvTime.setText(formatTime(noteAdapter, note.getUpdatedAt()));
         listNoteHolder.binding.pinIcon.setVisibility(note.isPinned() ? View.VISIBLE : View.GONE);
-        if (noteAdapter2.selectionMode) {
+        if (noteAdapter.selectionMode) {
             listNoteHolder.binding.checkbox.setVisibility(View.VISIBLE);
             listNoteHolder.binding.pinIcon.setVisibility(View.GONE);
-            if (noteAdapter2.selectedIds.contains(note.getId())) {
-                z = true;
+            if (noteAdapter.selectedIds.contains(note.getId())) {
+                selected = true;
             }
             ItemNoteListBinding itemNoteListBinding = listNoteHolder.binding;
-            if (z) {
-                i = android.R.drawable.checkbox_on_background;
+            int icon;
+            if (selected) {
+                icon = android.R.drawable.checkbox_on_background;
             } else {
-                i = android.R.drawable.checkbox_off_background;
+                icon = android.R.drawable.checkbox_off_background;
             }
-            itemNoteListBinding.checkbox.setImageResource(i);
+            itemNoteListBinding.checkbox.setImageResource(icon);
         } else {
             listNoteHolder.binding.checkbox.setVisibility(View.GONE);
         }
@@ -248,26 +251,26 @@ public final class NoteAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Headers are built in code: a full-width frame wrapping a wrap-content label.
-        if (i == 3) {
-            FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
+        if (viewType == 3) {
+            FrameLayout frameLayout = new FrameLayout(parent.getContext());
             frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // Density is truncated to an int. At 2.75 the padding becomes 4, 8, 4 and 16 px.
-            int i2 = (int) viewGroup.getContext().getResources().getDisplayMetrics().density;
-            TextView textView = new TextView(viewGroup.getContext());
+            int density = (int) parent.getContext().getResources().getDisplayMetrics().density;
+            TextView textView = new TextView(parent.getContext());
             textView.setTextSize(13.0f);
             textView.setTextColor(Color.parseColor("#9ca3af"));
-            textView.setPadding(i2 * 2, i2 * 4, i2 * 2, i2 * 8);
+            textView.setPadding(density * 2, density * 4, density * 2, density * 8);
             textView.setGravity(Gravity.CENTER_VERTICAL);
             frameLayout.addView(textView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             return new HeaderHolder(textView, frameLayout);
         }
-        if (i == 1) {
-            return new GridNoteHolder(this, ItemNoteGridBinding.inflate(from, viewGroup, false));
+        if (viewType == 1) {
+            return new GridNoteHolder(this, ItemNoteGridBinding.inflate(inflater, parent, false));
         }
         // Any type other than 1 or 3 creates a list row.
-        return new ListNoteHolder(this, ItemNoteListBinding.inflate(from, viewGroup, false));
+        return new ListNoteHolder(this, ItemNoteListBinding.inflate(inflater, parent, false));
     }
 }

@@ -16,20 +16,20 @@ public final class NoteComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object o1, Object o2) {
         int compareTo;
-        Note note = (Note) obj;
-        Note note2 = (Note) obj2;
+        Note note = (Note) o1;
+        Note other = (Note) o2;
         NoteFragment noteFragment = this.fragment;
         // "pinned" only moves pinned notes ahead. Ties and unpinned pairs fall through to the
         // updatedAt order below.
         if ("pinned".equals(noteFragment.sortOrder)) {
-            if (note.isPinned() && !note2.isPinned())
+            if (note.isPinned() && !other.isPinned())
                 return -1;
-            if (!note.isPinned() && note2.isPinned())
+            if (!note.isPinned() && other.isPinned())
                 return 1;
         }
-        String str = "";
+        String empty = "";
         // Color order is plain ascending string order. It is case-sensitive, so "#FFFFFF" and
         // "#ffffff" are not grouped together.
         if ("color".equals(noteFragment.sortOrder)) {
@@ -39,9 +39,9 @@ public final class NoteComparator implements Comparator {
             } else {
                 first = note.getColor();
             }
-            String second = str;
-            if (note2.getColor() != null)
-                second = note2.getColor();
+            String second = empty;
+            if (other.getColor() != null)
+                second = other.getColor();
             compareTo = first.compareTo(second);
         } else if ("created".equals(noteFragment.sortOrder)) {
             String first;
@@ -52,9 +52,9 @@ public final class NoteComparator implements Comparator {
             } else {
                 first = note.getCreatedAt();
             }
-            String second = str;
-            if (note2.getCreatedAt() != null)
-                second = note2.getCreatedAt();
+            String second = empty;
+            if (other.getCreatedAt() != null)
+                second = other.getCreatedAt();
             // newest first
             compareTo = second.compareTo(first);
         } else {
@@ -64,9 +64,9 @@ public final class NoteComparator implements Comparator {
             } else {
                 first = note.getUpdatedAt();
             }
-            String second = str;
-            if (note2.getUpdatedAt() != null)
-                second = note2.getUpdatedAt();
+            String second = empty;
+            if (other.getUpdatedAt() != null)
+                second = other.getUpdatedAt();
             // newest first
             compareTo = second.compareTo(first);
         }

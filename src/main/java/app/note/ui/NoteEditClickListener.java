@@ -22,14 +22,14 @@ public final class NoteEditClickListener implements View.OnClickListener {
     public final NoteEditActivity activity;
     public final int mode;
 
-    public NoteEditClickListener(NoteEditActivity noteEditActivity, int i) {
-        this.mode = i;
+    public NoteEditClickListener(NoteEditActivity noteEditActivity, int mode) {
+        this.mode = mode;
         this.activity = noteEditActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = 1;
+        int tagDialogMode = 1;
         NoteEditActivity noteEditActivity = this.activity;
         // Modes: 0 save, 1 reminder date, 2 compose mail, 3 palette toggle, 4 pin, 5 delete, 6 and
         // 7 wrap selection, 8 bullet, 9 checkbox line, 10 add tag. Any other value clears the
@@ -40,11 +40,11 @@ public final class NoteEditClickListener implements View.OnClickListener {
                 return;
             case 1:
                 noteEditActivity.getClass();
-                Calendar instance = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // The picker opens on today's date; its zero-based MONTH is what `DatePickerDialog`
                 // takes.
-                new DatePickerDialog(noteEditActivity, new DateSetListener(noteEditActivity, 1), instance.get(Calendar.YEAR),
-                        instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(noteEditActivity, new DateSetListener(noteEditActivity, 1), calendar.get(Calendar.YEAR),
+                        calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             case 2:
                 noteEditActivity.getClass();
@@ -55,10 +55,10 @@ public final class NoteEditClickListener implements View.OnClickListener {
                 noteEditActivity.startActivity(intent);
                 return;
             case 3:
-                boolean z = !noteEditActivity.paletteVisible;
-                noteEditActivity.paletteVisible = z;
+                boolean visible = !noteEditActivity.paletteVisible;
+                noteEditActivity.paletteVisible = visible;
                 // The palette is rebuilt each time it opens. Closing only hides it.
-                if (z) {
+                if (visible) {
                     noteEditActivity.buildColorPalette();
                     noteEditActivity.binding.colorPickerInline.setVisibility(View.VISIBLE);
                     break;
@@ -105,7 +105,7 @@ public final class NoteEditClickListener implements View.OnClickListener {
                 editText.setHint("输入标签");
                 // The value 1 is passed as the dialog listener's mode.
                 new AlertDialog.Builder(noteEditActivity).setTitle("添加标签").setView(editText)
-                        .setPositiveButton("添加", new NoteDialogConfirmListener(i, noteEditActivity, editText))
+                        .setPositiveButton("添加", new NoteDialogConfirmListener(tagDialogMode, noteEditActivity, editText))
                         .setNegativeButton("取消", null).show();
                 return;
             default:

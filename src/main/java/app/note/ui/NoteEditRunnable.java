@@ -9,8 +9,8 @@ public final class NoteEditRunnable implements Runnable {
     public final NoteEditActivity activity;
     public final int mode;
 
-    public NoteEditRunnable(NoteEditActivity noteEditActivity, int i) {
-        this.mode = i;
+    public NoteEditRunnable(NoteEditActivity noteEditActivity, int mode) {
+        this.mode = mode;
         this.activity = noteEditActivity;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public final class NoteFocusListener implements View.OnFocusChangeListener {
     @Override
-    public void onFocusChange(View v, boolean f) {
+    public void onFocusChange(View v, boolean hasFocus) {
         // No action on focus change
     }
 }

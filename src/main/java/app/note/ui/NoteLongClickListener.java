@@ -16,39 +16,39 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
     public final Note note;
     public final int mode;
 
-    public NoteLongClickListener(RecyclerView.ViewHolder viewHolder, Note note2, int i) {
-        this.mode = i;
-        this.holder = viewHolder;
-        this.note = note2;
+    public NoteLongClickListener(RecyclerView.ViewHolder holder, Note note, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.note = note;
     }
 
     @Override
     public final boolean onLongClick(View view) {
         RecyclerView.ViewHolder viewHolder;
         GridNoteHolder gridNoteHolder;
-        Note note2;
+        Note note;
         ListNoteHolder listNoteHolder;
         // The two branches differ only in the holder type they cast to.
         switch (this.mode) {
             case 0:
                 viewHolder = this.holder;
-                note2 = this.note;
+                note = this.note;
                 gridNoteHolder = (GridNoteHolder) viewHolder;
-                NoteNavigator noteNavigator = gridNoteHolder.adapter.selectionHost;
+                NoteNavigator gridHost = gridNoteHolder.adapter.selectionHost;
                 // With no host attached, nothing changes, but the press is still consumed.
-                if (noteNavigator != null) {
+                if (gridHost != null) {
                     gridNoteHolder.getBindingAdapterPosition();
-                    NoteFragment noteFragment2 = noteNavigator.fragment;
-                    NoteAdapter noteAdapter = noteFragment2.adapter;
+                    NoteFragment gridFragment = gridHost.fragment;
+                    NoteAdapter gridAdapter = gridFragment.adapter;
                     // Only the first long press enters selection mode. Later long presses while
                     // selecting do nothing, and selection is then changed by taps.
-                    if (!noteAdapter.selectionMode) {
-                        noteAdapter.selectionMode = true;
+                    if (!gridAdapter.selectionMode) {
+                        gridAdapter.selectionMode = true;
                         // Rebinds every row so all cards show their checkbox before this note is
                         // marked.
-                        noteAdapter.notifyDataSetChanged();
-                        noteFragment2.adapter.toggleSelection(note2.getId());
-                        noteFragment2.updateMultiSelectBar();
+                        gridAdapter.notifyDataSetChanged();
+                        gridFragment.adapter.toggleSelection(note.getId());
+                        gridFragment.updateMultiSelectBar();
                     }
                 }
                 // Returning true consumes the long press, so no click is delivered after it.
@@ -56,18 +56,18 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
 
             default:
                 viewHolder = this.holder;
-                note2 = this.note;
+                note = this.note;
                 listNoteHolder = (ListNoteHolder) viewHolder;
-                NoteNavigator noteNavigator2 = listNoteHolder.adapter.selectionHost;
-                if (noteNavigator2 != null) {
+                NoteNavigator listHost = listNoteHolder.adapter.selectionHost;
+                if (listHost != null) {
                     listNoteHolder.getBindingAdapterPosition();
-                    NoteFragment noteFragment3 = noteNavigator2.fragment;
-                    NoteAdapter noteAdapter2 = noteFragment3.adapter;
-                    if (!noteAdapter2.selectionMode) {
-                        noteAdapter2.selectionMode = true;
-                        noteAdapter2.notifyDataSetChanged();
-                        noteFragment3.adapter.toggleSelection(note2.getId());
-                        noteFragment3.updateMultiSelectBar();
+                    NoteFragment listFragment = listHost.fragment;
+                    NoteAdapter listAdapter = listFragment.adapter;
+                    if (!listAdapter.selectionMode) {
+                        listAdapter.selectionMode = true;
+                        listAdapter.notifyDataSetChanged();
+                        listFragment.adapter.toggleSelection(note.getId());
+                        listFragment.updateMultiSelectBar();
                     }
                 }
                 return true;

@@ -47,11 +47,11 @@ public final class NoteToolbarListener implements View.OnClickListener {
             case 2 -> {
                 View popup = fragment.getLayoutInflater()
                         .inflate(R.layout.popup_sort, null);
-                android.widget.PopupWindow pw = new android.widget.PopupWindow(popup,
+                android.widget.PopupWindow window = new android.widget.PopupWindow(popup,
                         android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
                         android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
-                pw.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-                pw.setElevation(16f);
+                window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+                window.setElevation(16f);
                 // In each pair, the first entry is compared with sortOrder and passed to the click
                 // listener. The second is the label shown.
                 String[][] opts = {
@@ -71,18 +71,18 @@ public final class NoteToolbarListener implements View.OnClickListener {
                             (int) (16 * fragment.getResources().getDisplayMetrics().density),
                             (int) (12 * fragment.getResources().getDisplayMetrics().density));
                     tv.setTextColor(fragment.sortOrder.equals(opt[0]) ? fragment.getResources().getColor(R.color.primary) : fragment.getResources().getColor(R.color.gray_700));
-                    tv.setOnClickListener(new TemplateItemClickListener(2, opt, fragment, pw));
+                    tv.setOnClickListener(new TemplateItemClickListener(2, opt, fragment, window));
 
                     container.addView(tv);
                     // A 1 px divider follows every option, including the last one.
-                    android.view.View div = new android.view.View(fragment.requireContext());
-                    div.setLayoutParams(new android.view.ViewGroup.LayoutParams(
+                    android.view.View divider = new android.view.View(fragment.requireContext());
+                    divider.setLayoutParams(new android.view.ViewGroup.LayoutParams(
                             android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1));
-                    div.setBackgroundColor(fragment.getResources().getColor(R.color.gray_100));
-                    container.addView(div);
+                    divider.setBackgroundColor(fragment.getResources().getColor(R.color.gray_100));
+                    container.addView(divider);
                 }
                 // The menu opens below the button. The 8 is raw pixels, not dp.
-                pw.showAsDropDown(v, 0, 8);
+                window.showAsDropDown(v, 0, 8);
             }
             case 3 -> {
                 fragment.trashMode = false;
@@ -105,9 +105,9 @@ public final class NoteToolbarListener implements View.OnClickListener {
                     // Notes are only flagged deleted and stay in the saved list, so trash can
                     // restore them later.
                     java.util.List<Note> all = fragment.repository.getNotes();
-                    for (Note n : all) {
-                        if (ids.contains(n.getId())) {
-                            n.setDeleted(true);
+                    for (Note note : all) {
+                        if (ids.contains(note.getId())) {
+                            note.setDeleted(true);
                         }
                     }
                     fragment.repository.saveNotes(all);

@@ -15,12 +15,12 @@ import app.listener.NoteDialogConfirmListener;
  */
 public final class TrashActionListener implements View.OnClickListener {
     public final TrashAdapter adapter;
-    public final Note n;
+    public final Note note;
     public final int action;
 
-    public TrashActionListener(TrashAdapter adapter, Note n, int action) {
+    public TrashActionListener(TrashAdapter adapter, Note note, int action) {
         this.adapter = adapter;
-        this.n = n;
+        this.note = note;
         this.action = action;
     }
 
@@ -33,8 +33,8 @@ public final class TrashActionListener implements View.OnClickListener {
                 // The whole list is loaded and saved back, and the match is made by id. If no id
                 // matches, the list is saved unchanged.
                 java.util.List<Note> all = host.repository.getNotes();
-                for (Note nn : all) {
-                    if (nn.getId().equals(n.getId())) { nn.setDeleted(false); break; }
+                for (Note item : all) {
+                    if (item.getId().equals(note.getId())) { item.setDeleted(false); break; }
                 }
                 host.repository.saveNotes(all);
                 host.refreshList();
@@ -44,7 +44,7 @@ public final class TrashActionListener implements View.OnClickListener {
                 Fragment host = adapter.deleteHost.fragment;
                 new AlertDialog.Builder(host.requireContext()).setTitle("彻底删除")
                         .setMessage("彻底删除后无法恢复，确定要删除吗？")
-                        .setPositiveButton("彻底删除", new NoteDialogConfirmListener(2, host, n))
+                        .setPositiveButton("彻底删除", new NoteDialogConfirmListener(2, host, note))
                         .setNegativeButton("取消", null).show();
             }
         }

@@ -29,22 +29,22 @@ public final class TrashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override public int getItemCount() { return notes.size(); }
-    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int t) {
-        return new TrashViewHolder(ItemTrashNoteBinding.inflate(LayoutInflater.from(p.getContext()), p, false));
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TrashViewHolder(ItemTrashNoteBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int p) {
-        Note n = notes.get(p);
-        TrashViewHolder holder = (TrashViewHolder) h;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Note note = notes.get(position);
+        TrashViewHolder trashHolder = (TrashViewHolder) holder;
         // A null or empty title shows a placeholder.
-        holder.binding.tvTitle.setText(n.getTitle() != null && !n.getTitle().isEmpty() ? n.getTitle() : "无标题");
-        String c = n.getContent();
+        trashHolder.binding.tvTitle.setText(note.getTitle() != null && !note.getTitle().isEmpty() ? note.getTitle() : "无标题");
+        String content = note.getContent();
         // Content must not be null. Text of 120 chars is shown as its first 50.
-        holder.binding.tvContent.setText(c.length() > 50 ? c.substring(0, 50) : c);
+        trashHolder.binding.tvContent.setText(content.length() > 50 ? content.substring(0, 50) : content);
         // Fresh listeners are made on every bind so a recycled row acts on the note it now shows.
-        holder.binding.btnRestore.setOnClickListener(new TrashActionListener(this, n, 0));
-        holder.binding.btnDelete.setOnClickListener(new TrashActionListener(this, n, 1));
+        trashHolder.binding.btnRestore.setOnClickListener(new TrashActionListener(this, note, 0));
+        trashHolder.binding.btnDelete.setOnClickListener(new TrashActionListener(this, note, 1));
     }
 
 }

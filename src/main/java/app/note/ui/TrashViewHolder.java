@@ -10,5 +10,5 @@ import com.zennorex.koudaiyouxiangmianfei.databinding.ItemTrashNoteBinding;
 public final class TrashViewHolder extends RecyclerView.ViewHolder {
     public final ItemTrashNoteBinding binding;
 
-    public TrashViewHolder(ItemTrashNoteBinding b) { super(b.getRoot()); binding = b; }
+    public TrashViewHolder(ItemTrashNoteBinding binding) { super(binding.getRoot()); this.binding = binding; }
 }

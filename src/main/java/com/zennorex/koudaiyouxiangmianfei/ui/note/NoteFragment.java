@@ -215,7 +215,7 @@ public class NoteFragment extends Fragment {
         List<Note> filtered = new ArrayList<>(activeNotes);
         // The filters run in turn on the previous result, so a note must pass every active one.
         if (!searchQuery.isEmpty()) {
-            List<Note> f = new ArrayList<>();
+            List<Note> kept = new ArrayList<>();
             for (Note n : filtered) {
                 // A null title or content never matches. Tags are checked only if neither matched.
                 boolean matches = (n.getTitle() != null && n.getTitle().toLowerCase().contains(searchQuery))
@@ -230,21 +230,21 @@ public class NoteFragment extends Fragment {
                     }
                 }
                 if (matches) {
-                    f.add(n);
+                    kept.add(n);
                 }
             }
-            filtered = f;
+            filtered = kept;
         }
         if (colorFilter != null) {
-            List<Note> f = new ArrayList<>();
+            List<Note> kept = new ArrayList<>();
             // A null note color never matches.
-            for (Note n : filtered) { if (colorFilter.equalsIgnoreCase(n.getColor())) f.add(n); }
-            filtered = f;
+            for (Note n : filtered) { if (colorFilter.equalsIgnoreCase(n.getColor())) kept.add(n); }
+            filtered = kept;
         }
         if (tagFilter != null) {
-            List<Note> f = new ArrayList<>();
-            for (Note n : filtered) { if (n.getTags() != null && n.getTags().contains(tagFilter)) f.add(n); }
-            filtered = f;
+            List<Note> kept = new ArrayList<>();
+            for (Note n : filtered) { if (n.getTags() != null && n.getTags().contains(tagFilter)) kept.add(n); }
+            filtered = kept;
         }
 
         // Sort
