@@ -41,14 +41,12 @@ public final class NativeAdListener implements MediationExpressRenderListener {
     public final void onAdClick() {
         switch (this.mode) {
             case 0: {
-                String tag = "NativeShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("NativeShower");
                 return;
             }
 
             default: {
-                String tag = "RiskNativeShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RiskNativeShower");
                 return;
             }
         }
@@ -116,8 +114,7 @@ public final class NativeAdListener implements MediationExpressRenderListener {
                     }
                     callback.onAdShow(outputPrice);
                 }
-                String tag = "RiskNativeShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RiskNativeShower");
                 return;
             }
         }
@@ -128,14 +125,12 @@ public final class NativeAdListener implements MediationExpressRenderListener {
         // A failed render only tags; the container is left as it was and the callback is not told.
         switch (this.mode) {
             case 0: {
-                String tag = "NativeShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("NativeShower");
                 return;
             }
 
             default: {
-                String tag = "RiskNativeShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RiskNativeShower");
                 return;
             }
         }

@@ -69,7 +69,7 @@ public abstract class NativeAdLoader {
             } else {
                 nativeCodeId = StepProcessor.getNativeId();
             }
-            // Requests up to two ads sized to the screen width in pixels and SdkGlue.dpToPx of 340 in height.
+            // Requests up to two ads sized to the screen width in pixels and 340 dp in height.
             adSlot = builder.setCodeId(nativeCodeId).setImageAcceptedSize(SdkGlue.appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels, SdkGlue.dpToPx(SdkGlue.appContext, 340.0f)).setAdCount(2).build();
             TTAdNative adNative = AdManager.get().createAdNative(activity);
 

@@ -14,10 +14,10 @@ import java.util.Objects;
 import kotlinx.coroutines.SdkGlue;
 
 /**
- * One instance serves both loading and showing, and mode picks which static fields of SdkGlue are read
- * or written. A load callback on an instance built with 1, 3 or 4 takes the default branch and
- * writes SdkGlue.riskInterstitialAd and SdkGlue.riskInterstitialLoading. A show callback on an instance built with 0 or 2 takes the default branch
- * and reads SdkGlue.riskInterstitialAd.
+ * One instance serves both loading and showing, and mode picks which static fields of SdkGlue are
+ * read or written. A load callback on an instance built with 1, 3 or 4 takes the default branch and
+ * writes SdkGlue.riskInterstitialAd and SdkGlue.riskInterstitialLoading. A show callback on an
+ * instance built with 0 or 2 takes the default branch and reads SdkGlue.riskInterstitialAd.
  */
 public final class VideoAdListener
         implements TTAdNative.FullScreenVideoAdListener, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener, TTRewardVideoAd.RewardAdInteractionListener {
@@ -31,8 +31,8 @@ public final class VideoAdListener
     }
 
     /**
-     * With no callback, every event still updates the shared SdkGlue fields; only the forwarding to the
-     * caller is skipped.
+     * With no callback, every event still updates the shared SdkGlue fields; only the forwarding to
+     * the caller is skipped.
      */
     public VideoAdListener(int mode) {
         this.mode = mode;
@@ -48,8 +48,7 @@ public final class VideoAdListener
         AdEventCallback callback = this.callback;
         switch (this.mode) {
             case 1: {
-                String tag = "SecondFullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("SecondFullInterstitialShower");
                 if (callback != null) {
                     callback.onForceEnd(true);
                     return;
@@ -58,8 +57,7 @@ public final class VideoAdListener
             }
 
             case 3: {
-                String tag = "FullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("FullInterstitialShower");
                 if (callback != null) {
                     callback.onForceEnd(true);
                     return;
@@ -68,8 +66,7 @@ public final class VideoAdListener
             }
 
             case 4: {
-                String tag = "RewardShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RewardShower");
                 if (callback != null) {
                     callback.onForceEnd(true);
                     return;
@@ -78,8 +75,7 @@ public final class VideoAdListener
             }
 
             default: {
-                String tag = "RiskFullIntShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RiskFullIntShower");
                 if (callback != null) {
                     callback.onForceEnd(true);
                     return;
@@ -90,9 +86,10 @@ public final class VideoAdListener
     }
 
     /**
-     * The ad kept at load time (SdkGlue.secondInterstitialAd, SdkGlue.interstitialAd or SdkGlue.riskInterstitialAd) is copied into its shown slot (SdkGlue.secondInterstitialShownAd, SdkGlue.interstitialShownAd or
-     * SdkGlue.riskInterstitialShownAd). Outside the reward mode, the show time is also stored before the callback runs, so
-     * both are set when the caller reacts.
+     * The ad kept at load time (SdkGlue.secondInterstitialAd, SdkGlue.interstitialAd or
+     * SdkGlue.riskInterstitialAd) is copied into its shown slot (SdkGlue.secondInterstitialShownAd,
+     * SdkGlue.interstitialShownAd or SdkGlue.riskInterstitialShownAd). Outside the reward mode, the
+     * show time is also stored before the callback runs, so both are set when the caller reacts.
      */
     @Override
     public final void onAdShow() {
@@ -100,8 +97,7 @@ public final class VideoAdListener
         AdEventCallback callback = this.callback;
         switch (this.mode) {
             case 1: {
-                String tag = "SecondFullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("SecondFullInterstitialShower");
                 SdkGlue.secondInterstitialShowTime = System.currentTimeMillis();
                 ad = SdkGlue.secondInterstitialAd;
                 SdkGlue.secondInterstitialShownAd = ad;
@@ -122,8 +118,7 @@ public final class VideoAdListener
             }
 
             case 3: {
-                String tag = "FullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("FullInterstitialShower");
                 SdkGlue.interstitialShowTime = System.currentTimeMillis();
                 ad = SdkGlue.interstitialAd;
                 SdkGlue.interstitialShownAd = ad;
@@ -151,11 +146,10 @@ public final class VideoAdListener
             }
 
             case 4: {
-                String tag = "RewardShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RewardShower");
 
-                // This class never assigns SdkGlue.rewardAd; when it is null, the details are skipped and the
-                // callback still gets an empty eCPM.
+                // This class never assigns SdkGlue.rewardAd; when it is null, the details are
+                // skipped and the callback still gets an empty eCPM.
                 TTRewardVideoAd rewardAd = SdkGlue.rewardAd;
                 if (rewardAd != null) {
                     MediationBaseManager mediationManager = rewardAd.getMediationManager();
@@ -178,8 +172,7 @@ public final class VideoAdListener
                             showEcpm.getChannel();
                             showEcpm.getSubChannel();
                             Objects.toString(showEcpm.getCustomData());
-                            tag = "RewardShower";
-                            SdkGlue.logAdEvent(tag);
+                            SdkGlue.logAdEvent("RewardShower");
                         }
                     }
                 }
@@ -204,10 +197,9 @@ public final class VideoAdListener
             }
 
             default: {
-                String tag = "RiskFullIntShower";
-                SdkGlue.logAdEvent(tag);
-                // The default mode also serves instances built with 0 or 2, so those read SdkGlue.riskInterstitialAd
-                // here.
+                SdkGlue.logAdEvent("RiskFullIntShower");
+                // The default mode also serves instances built with 0 or 2, so those read
+                // SdkGlue.riskInterstitialAd here.
                 SdkGlue.riskInterstitialShowTime = System.currentTimeMillis();
                 ad = SdkGlue.riskInterstitialAd;
                 SdkGlue.riskInterstitialShownAd = ad;
@@ -238,44 +230,40 @@ public final class VideoAdListener
     public final void onAdVideoBarClick() {
         switch (this.mode) {
             case 1: {
-                String tag = "SecondFullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("SecondFullInterstitialShower");
                 return;
             }
 
             case 3: {
-                String tag = "FullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("FullInterstitialShower");
                 return;
             }
 
             case 4: {
-                String tag = "RewardShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RewardShower");
                 return;
             }
 
             default: {
-                String tag = "RiskFullIntShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RiskFullIntShower");
                 return;
             }
         }
     }
 
     /**
-     * On failure each load mode sets its flag (SdkGlue.secondInterstitialLoading, SdkGlue.interstitialLoading or SdkGlue.riskInterstitialLoading) to false exactly as on success, so
-     * the flag is false after either outcome. Modes 0 and 2 call back before changing the flag and
-     * the default mode after, so a callback that reacts to the result sees the flag unchanged only
-     * in modes 0 and 2.
+     * On failure each load mode sets its flag (SdkGlue.secondInterstitialLoading,
+     * SdkGlue.interstitialLoading or SdkGlue.riskInterstitialLoading) to false exactly as on
+     * success, so the flag is false after either outcome. Modes 0 and 2 call back before changing
+     * the flag and the default mode after, so a callback that reacts to the result sees the flag
+     * unchanged only in modes 0 and 2.
      */
     @Override
     public final void onError(int code, String message) {
         AdEventCallback callback = this.callback;
         switch (this.mode) {
             case 0: {
-                String tag = "SecondFullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("SecondFullInterstitialShower");
                 if (callback != null) {
                     callback.onAdLoadEnd(false);
                 }
@@ -284,8 +272,7 @@ public final class VideoAdListener
             }
 
             case 2: {
-                String tag = "FullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("FullInterstitialShower");
                 if (callback != null) {
                     callback.onAdLoadEnd(false);
                 }
@@ -294,8 +281,7 @@ public final class VideoAdListener
             }
 
             default: {
-                String tag = "RiskFullIntShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RiskFullIntShower");
                 SdkGlue.riskInterstitialLoading = false;
                 if (callback != null) {
                     callback.onAdLoadEnd(false);
@@ -307,17 +293,16 @@ public final class VideoAdListener
     }
 
     /**
-     * Mode 0 keeps no ad here; SdkGlue.secondInterstitialAd is filled only when the video is cached. Modes 2 and default
-     * store the ad both now and on caching, so show code finds it in SdkGlue.interstitialAd or SdkGlue.riskInterstitialAd before the cache
-     * report arrives.
+     * Mode 0 keeps no ad here; SdkGlue.secondInterstitialAd is filled only when the video is
+     * cached. Modes 2 and default store the ad both now and on caching, so show code finds it in
+     * SdkGlue.interstitialAd or SdkGlue.riskInterstitialAd before the cache report arrives.
      */
     @Override
     public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
         AdEventCallback callback = this.callback;
         switch (this.mode) {
             case 0: {
-                String tag = "SecondFullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("SecondFullInterstitialShower");
                 if (callback != null) {
                     callback.onAdLoadEnd(true);
                 }
@@ -326,8 +311,7 @@ public final class VideoAdListener
             }
 
             case 2: {
-                String tag = "FullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("FullInterstitialShower");
                 if (callback != null) {
                     callback.onAdLoadEnd(true);
                 }
@@ -337,8 +321,7 @@ public final class VideoAdListener
             }
 
             default: {
-                String tag = "RiskFullIntShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RiskFullIntShower");
                 SdkGlue.riskInterstitialAd = ad;
                 SdkGlue.riskInterstitialLoading = false;
                 if (callback != null) {
@@ -360,22 +343,19 @@ public final class VideoAdListener
     public final void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
         switch (this.mode) {
             case 0: {
-                String tag = "SecondFullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("SecondFullInterstitialShower");
                 SdkGlue.secondInterstitialAd = ad;
                 return;
             }
 
             case 2: {
-                String tag = "FullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("FullInterstitialShower");
                 SdkGlue.interstitialAd = ad;
                 return;
             }
 
             default: {
-                String tag = "RiskFullIntShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RiskFullIntShower");
                 SdkGlue.riskInterstitialAd = ad;
                 return;
             }
@@ -388,8 +368,7 @@ public final class VideoAdListener
      */
     @Override
     public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-        String tag = "RewardShower";
-        SdkGlue.logAdEvent(tag);
+        SdkGlue.logAdEvent("RewardShower");
         AdEventCallback callback = this.callback;
         if (isRewardValid && callback != null) {
             callback.onAdReward();
@@ -401,33 +380,28 @@ public final class VideoAdListener
      */
     @Override
     public final void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
-        String tag = "RewardShower";
-        SdkGlue.logAdEvent(tag);
+        SdkGlue.logAdEvent("RewardShower");
     }
 
     @Override
     public final void onSkippedVideo() {
         switch (this.mode) {
             case 1: {
-                String tag = "SecondFullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("SecondFullInterstitialShower");
                 return;
             }
             case 3 : {
-                String tag = "FullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("FullInterstitialShower");
                 return;
             }
 
             case 4: {
-                String tag = "RewardShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RewardShower");
                 return;
             }
 
             default: {
-                String tag = "RiskFullIntShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RiskFullIntShower");
                 return;
             }
         }
@@ -437,25 +411,21 @@ public final class VideoAdListener
     public final void onVideoComplete() {
         switch (this.mode) {
             case 1: {
-                String tag = "SecondFullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("SecondFullInterstitialShower");
                 return;
             }
             case 3: {
-                String tag = "FullInterstitialShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("FullInterstitialShower");
                 return;
             }
 
             case 4: {
-                String tag = "RewardShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RewardShower");
                 return;
             }
 
             default: {
-                String tag = "RiskFullIntShower";
-                SdkGlue.logAdEvent(tag);
+                SdkGlue.logAdEvent("RiskFullIntShower");
                 return;
             }
         }
@@ -467,8 +437,7 @@ public final class VideoAdListener
      */
     @Override
     public final void onVideoError() {
-        String tag = "RewardShower";
-        SdkGlue.logAdEvent(tag);
+        SdkGlue.logAdEvent("RewardShower");
         AdEventCallback callback = this.callback;
         if (callback != null) {
             callback.onForceEnd(false);

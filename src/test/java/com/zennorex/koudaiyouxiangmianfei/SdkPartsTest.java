@@ -227,7 +227,8 @@ public class SdkPartsTest extends AppTestBase {
         assertSame(ad, SdkGlue.secondInterstitialAd);
         new VideoAdListener(events, 1).onAdShow();
         assertSame(ad, SdkGlue.secondInterstitialShownAd);
-        // The default mode keeps the risk ad in SdkGlue.riskInterstitialAd; an error clears its flag.
+        // The default mode keeps the risk ad in SdkGlue.riskInterstitialAd; an error clears its
+        // flag.
         SdkGlue.riskInterstitialLoading = true;
         VideoAdListener risk = new VideoAdListener(5);
         risk.onFullScreenVideoAdLoad(ad);
