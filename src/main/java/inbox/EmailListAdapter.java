@@ -26,8 +26,8 @@ public final class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public boolean selectionMode = false;
     // 是否显示底部“加载更多”
     public boolean loadingMore = false;
-    public InboxRefreshListener itemClickListener;
-    public InboxRefreshListener itemLongClickListener;
+    public InboxListListener itemClickListener;
+    public InboxListListener itemLongClickListener;
 
     public static final class EmailViewHolder extends RecyclerView.ViewHolder {
         public final ItemEmailBinding binding;

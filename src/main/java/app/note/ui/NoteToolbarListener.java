@@ -9,7 +9,7 @@ import com.zennorex.koudaiyouxiangmianfei.R;
 import com.zennorex.koudaiyouxiangmianfei.model.Note;
 import com.zennorex.koudaiyouxiangmianfei.ui.note.NoteEditActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.note.NoteFragment;
-import app.template.ui.TemplateItemClickListener;
+import app.template.ui.TemplateOrSortClickListener;
 
 import java.util.HashSet;
 
@@ -71,7 +71,7 @@ public final class NoteToolbarListener implements View.OnClickListener {
                             (int) (16 * fragment.getResources().getDisplayMetrics().density),
                             (int) (12 * fragment.getResources().getDisplayMetrics().density));
                     tv.setTextColor(fragment.sortOrder.equals(opt[0]) ? fragment.getResources().getColor(R.color.primary) : fragment.getResources().getColor(R.color.gray_700));
-                    tv.setOnClickListener(new TemplateItemClickListener(2, opt, fragment, window));
+                    tv.setOnClickListener(new TemplateOrSortClickListener(2, opt, fragment, window));
 
                     container.addView(tv);
                     // A 1 px divider follows every option, including the last one.

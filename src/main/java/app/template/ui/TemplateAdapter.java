@@ -113,8 +113,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter {
         // shows.
         binding.btnUse.setOnClickListener(new ToggleOrOpenClickListener(4, this, template));
         binding.btnMenu.setOnClickListener(new CloseOrToggleClickListener(binding, 6));
-        binding.btnEdit.setOnClickListener(new TemplateItemClickListener(0, template, this, binding));
-        binding.btnDelete.setOnClickListener(new TemplateItemClickListener(1, template, this, binding));
+        binding.btnEdit.setOnClickListener(new TemplateOrSortClickListener(0, template, this, binding));
+        binding.btnDelete.setOnClickListener(new TemplateOrSortClickListener(1, template, this, binding));
     }
 
     @NonNull

@@ -25,7 +25,7 @@ import java.util.List;
 import app.note.ui.MultiTextWatcher;
 import inbox.EmailListAdapter;
 import inbox.InboxClickListener;
-import inbox.InboxRefreshListener;
+import inbox.InboxListListener;
 import inbox.InboxScrollListener;
 import inbox.MailLoadCallback;
 import inbox.SwipeActionCallback;
@@ -80,7 +80,7 @@ public class InboxFragment extends Fragment {
 
         // 下拉刷新
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.primary);
-        binding.swipeRefreshLayout.setOnRefreshListener(new InboxRefreshListener(this));
+        binding.swipeRefreshLayout.setOnRefreshListener(new InboxListListener(this));
 
         // 搜索按钮
         binding.btnSearch.setOnClickListener(new InboxClickListener(this, 1));
@@ -108,8 +108,8 @@ public class InboxFragment extends Fragment {
         binding.btnBatchDelete.setOnClickListener(new InboxClickListener(this, 3));
 
         // 列表项回调
-        adapter.itemLongClickListener = new InboxRefreshListener(this);
-        adapter.itemClickListener = new InboxRefreshListener(this);
+        adapter.itemLongClickListener = new InboxListListener(this);
+        adapter.itemClickListener = new InboxListListener(this);
 
         // 从仓库加载邮件
         reloadEmails();

@@ -18,7 +18,7 @@ import java.util.List;
 
 import mailbox.ui.MailboxEditLauncher;
 import mailbox.ui.MailboxAdapter;
-import mailbox.ui.FragmentClickListener;
+import mailbox.ui.OpenAddMailboxListener;
 
 /**
  * Lists the mailbox accounts and shows totals. The list is reloaded on every resume, so changes
@@ -47,8 +47,8 @@ public class MailboxFragment extends Fragment {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setScrollBarSize(0);
 
-        binding.btnAdd.setOnClickListener(new FragmentClickListener(this, 0));
-        binding.btnAddEmpty.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.btnAdd.setOnClickListener(new OpenAddMailboxListener(this, 0));
+        binding.btnAddEmpty.setOnClickListener(new OpenAddMailboxListener(this, 1));
 
         // Each adapter callback gets its own listener instance, all bound to this fragment.
         adapter.editListener = new MailboxEditLauncher(this);

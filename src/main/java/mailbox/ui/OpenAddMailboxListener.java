@@ -7,12 +7,12 @@ import com.zennorex.koudaiyouxiangmianfei.ui.mailbox.AddMailboxActivity;
 import com.zennorex.koudaiyouxiangmianfei.ui.mailbox.MailboxFragment;
 
 /** 邮箱页按钮：打开添加邮箱页面。 */
-public final class FragmentClickListener implements View.OnClickListener {
+public final class OpenAddMailboxListener implements View.OnClickListener {
 
     public final int mode;
     public final MailboxFragment fragment;
 
-    public FragmentClickListener(MailboxFragment fragment, int mode) {
+    public OpenAddMailboxListener(MailboxFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }

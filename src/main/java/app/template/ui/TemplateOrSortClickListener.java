@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Click listener dispatching on action: edit a template, delete a template,
  * or pick an option from the note popup menu.
  */
-public final class TemplateItemClickListener implements View.OnClickListener {
+public final class TemplateOrSortClickListener implements View.OnClickListener {
     /**
      * 0 edits, 1 deletes; any other value expects a NoteFragment owner, a String array payload and
      * a PopupWindow target, and a mismatch throws ClassCastException.
@@ -26,7 +26,7 @@ public final class TemplateItemClickListener implements View.OnClickListener {
     public final Serializable payload;
     public final Object target;
 
-    public TemplateItemClickListener(int action, Serializable payload, Object owner, Object target) {
+    public TemplateOrSortClickListener(int action, Serializable payload, Object owner, Object target) {
         this.action = action;
         this.owner = owner;
         this.payload = payload;

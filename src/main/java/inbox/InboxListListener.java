@@ -12,10 +12,10 @@ import com.zennorex.koudaiyouxiangmianfei.ui.inbox.InboxFragment;
 /**
  * The inbox's pull-to-refresh listener and the adapter's row tap / long-press listener.
  */
-public final class InboxRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public final class InboxListListener implements SwipeRefreshLayout.OnRefreshListener {
     public final InboxFragment fragment;
 
-    public InboxRefreshListener(InboxFragment fragment) {
+    public InboxListListener(InboxFragment fragment) {
         this.fragment = fragment;
     }
 
