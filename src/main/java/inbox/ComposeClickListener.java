@@ -33,39 +33,37 @@ public final class ComposeClickListener implements View.OnClickListener, MailCal
 
     @Override
     public final void onClick(View view) {
-        ComposeActivity a = activity;
         switch (action) {
             case 0:
-                a.finish();
+                activity.finish();
                 return;
             case 1:
                 send();
                 return;
             case 2:
-                int visibility = a.binding.ccContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
-                a.binding.ccContainer.setVisibility(visibility);
-                a.binding.bccContainer.setVisibility(visibility);
+                int visibility = activity.binding.ccContainer.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+                activity.binding.ccContainer.setVisibility(visibility);
+                activity.binding.bccContainer.setVisibility(visibility);
                 return;
             default:
         }
     }
 
     private void send() {
-        ComposeActivity a = activity;
-        Mailbox mailbox = a.currentMailbox;
-        String to = EditTextUtils.getText(a.binding.etTo);
+        Mailbox mailbox = activity.currentMailbox;
+        String to = EditTextUtils.getText(activity.binding.etTo);
         if (to.isEmpty()) {
-            a.binding.etTo.setError("请输入收件人");
-            Toast.makeText(a, "请输入收件人", Toast.LENGTH_SHORT).show();
+            activity.binding.etTo.setError("请输入收件人");
+            Toast.makeText(activity, "请输入收件人", Toast.LENGTH_SHORT).show();
             return;
         }
-        a.binding.btnSend.setEnabled(false);
-        a.binding.btnSend.setText("发送中...");
+        activity.binding.btnSend.setEnabled(false);
+        activity.binding.btnSend.setText("发送中...");
         new Thread(new MailSender(mailbox, to,
-                EditTextUtils.getText(a.binding.etCc),
-                EditTextUtils.getText(a.binding.etBcc),
-                EditTextUtils.getText(a.binding.etSubject),
-                EditTextUtils.getText(a.binding.etBody),
+                EditTextUtils.getText(activity.binding.etCc),
+                EditTextUtils.getText(activity.binding.etBcc),
+                EditTextUtils.getText(activity.binding.etSubject),
+                EditTextUtils.getText(activity.binding.etBody),
                 this)).start();
     }
 
@@ -74,19 +72,18 @@ public final class ComposeClickListener implements View.OnClickListener, MailCal
      */
     @Override
     public final void onSuccess(Object result) {
-        ComposeActivity a = activity;
-        Mailbox mailbox = a.currentMailbox;
-        String subject = EditTextUtils.getText(a.binding.etSubject);
-        String body = EditTextUtils.getText(a.binding.etBody);
+        Mailbox mailbox = activity.currentMailbox;
+        String subject = EditTextUtils.getText(activity.binding.etSubject);
+        String body = EditTextUtils.getText(activity.binding.etBody);
         Email sent = new Email();
         sent.setId("sent_" + System.currentTimeMillis());
         sent.setAccountId(mailbox.getId());
         sent.setMailboxEmail(mailbox.getEmail());
         sent.setFrom(mailbox.getEmail());
         sent.setFromEmail(mailbox.getEmail());
-        sent.setTo(split(EditTextUtils.getText(a.binding.etTo)));
-        sent.setCc(split(EditTextUtils.getText(a.binding.etCc)));
-        sent.setBcc(split(EditTextUtils.getText(a.binding.etBcc)));
+        sent.setTo(split(EditTextUtils.getText(activity.binding.etTo)));
+        sent.setCc(split(EditTextUtils.getText(activity.binding.etCc)));
+        sent.setBcc(split(EditTextUtils.getText(activity.binding.etBcc)));
         sent.setSubject(subject.isEmpty() ? "(无主题)" : subject);
         sent.setPreview(body.length() > 80 ? body.substring(0, 80) : body);
         sent.setBody(body);
@@ -95,27 +92,26 @@ public final class ComposeClickListener implements View.OnClickListener, MailCal
         sent.setRead(true);
         sent.setFolder("sent");
 
-        List<Email> emails = a.repository.getEmails();
-        if (a.draftEmail != null) {
+        List<Email> emails = activity.repository.getEmails();
+        if (activity.draftEmail != null) {
             for (int i = 0; i < emails.size(); i++) {
-                if (emails.get(i).getId().equals(a.draftEmail.getId())) {
+                if (emails.get(i).getId().equals(activity.draftEmail.getId())) {
                     emails.remove(i);
                     break;
                 }
             }
         }
         emails.add(0, sent);
-        a.repository.saveEmails(emails);
-        Toast.makeText(a, "发送成功", Toast.LENGTH_SHORT).show();
-        a.finish();
+        activity.repository.saveEmails(emails);
+        Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
+        activity.finish();
     }
 
     @Override
     public final void onFailure(String errorMessage) {
-        ComposeActivity a = activity;
-        a.binding.btnSend.setEnabled(true);
-        a.binding.btnSend.setText("发送");
-        Toast.makeText(a, errorMessage, Toast.LENGTH_LONG).show();
+        activity.binding.btnSend.setEnabled(true);
+        activity.binding.btnSend.setText("发送");
+        Toast.makeText(activity, errorMessage, Toast.LENGTH_LONG).show();
     }
 
     private static List<String> split(String addresses) {

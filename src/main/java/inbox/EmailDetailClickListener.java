@@ -34,26 +34,25 @@ public final class EmailDetailClickListener implements View.OnClickListener, Dia
 
     @Override
     public final void onClick(View view) {
-        EmailDetailActivity a = activity;
         switch (action) {
             case 0:
-                a.finish();
+                activity.finish();
                 return;
             case 1:
             case 7:
                 hideMenu();
-                a.deleteEmail();
+                activity.deleteEmail();
                 return;
             case 2:
-                a.email.setStarred(!a.email.isStarred());
-                a.binding.btnStar.setImageResource(a.email.isStarred()
+                activity.email.setStarred(!activity.email.isStarred());
+                activity.binding.btnStar.setImageResource(activity.email.isStarred()
                         ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off);
-                a.saveEmailChanges();
+                activity.saveEmailChanges();
                 return;
             case 3:
-                a.binding.btnMarkRead.setText(a.email.isRead() ? "标为未读" : "标为已读");
-                a.binding.overlay.setVisibility(View.VISIBLE);
-                a.binding.moreMenu.setVisibility(View.VISIBLE);
+                activity.binding.btnMarkRead.setText(activity.email.isRead() ? "标为未读" : "标为已读");
+                activity.binding.overlay.setVisibility(View.VISIBLE);
+                activity.binding.moreMenu.setVisibility(View.VISIBLE);
                 return;
             case 4:
             case 5:
@@ -67,22 +66,22 @@ public final class EmailDetailClickListener implements View.OnClickListener, Dia
                 hideMenu();
                 return;
             case 9:
-                a.email.setRead(!a.email.isRead());
-                a.saveEmailChanges();
+                activity.email.setRead(!activity.email.isRead());
+                activity.saveEmailChanges();
                 hideMenu();
-                Toast.makeText(a, a.email.isRead() ? "已标为已读" : "已标为未读", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.email.isRead() ? "已标为已读" : "已标为未读", Toast.LENGTH_SHORT).show();
                 return;
             case 10:
                 hideMenu();
                 targets.clear();
                 List<String> labels = new ArrayList<>();
                 for (int i = 0; i < FOLDERS.length; i++) {
-                    if (!FOLDERS[i].equals(a.email.getFolder())) {
+                    if (!FOLDERS[i].equals(activity.email.getFolder())) {
                         targets.add(FOLDERS[i]);
                         labels.add(FOLDER_LABELS[i]);
                     }
                 }
-                new AlertDialog.Builder(a)
+                new AlertDialog.Builder(activity)
                         .setTitle("移动到")
                         .setItems(labels.toArray(new String[0]), this)
                         .show();

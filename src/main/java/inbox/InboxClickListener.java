@@ -30,59 +30,58 @@ public final class InboxClickListener implements View.OnClickListener, DatePicke
 
     @Override
     public final void onClick(View view) {
-        InboxFragment f = fragment;
         switch (action) {
             case 0:
             case 6:
-                f.startActivity(new Intent(f.requireContext(), ComposeActivity.class));
+                fragment.startActivity(new Intent(fragment.requireContext(), ComposeActivity.class));
                 return;
             case 1:
-                f.searchVisible = !f.searchVisible;
-                f.binding.searchContainer.setVisibility(f.searchVisible ? View.VISIBLE : View.GONE);
-                if (f.searchVisible) {
-                    f.binding.etSearch.requestFocus();
+                fragment.searchVisible = !fragment.searchVisible;
+                fragment.binding.searchContainer.setVisibility(fragment.searchVisible ? View.VISIBLE : View.GONE);
+                if (fragment.searchVisible) {
+                    fragment.binding.etSearch.requestFocus();
                 } else {
                     // 收起搜索框时清空关键字（文本监听会重新过滤）
-                    f.binding.etSearch.setText("");
+                    fragment.binding.etSearch.setText("");
                 }
                 return;
             case 2:
-                f.markSelectedRead(false);
+                fragment.markSelectedRead(false);
                 return;
             case 3:
-                deleteSelected(f);
+                deleteSelected(fragment);
                 return;
             case 4:
                 Calendar c = Calendar.getInstance();
-                new DatePickerDialog(f.requireContext(), this, c.get(Calendar.YEAR),
+                new DatePickerDialog(fragment.requireContext(), this, c.get(Calendar.YEAR),
                         c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
                 return;
             case 5:
-                f.dateFilter = null;
-                f.updateDateFilterButton();
-                f.applyFilters();
+                fragment.dateFilter = null;
+                fragment.updateDateFilterButton();
+                fragment.applyFilters();
                 return;
             case 7:
-                f.switchFolder("inbox");
+                fragment.switchFolder("inbox");
                 return;
             case 8:
-                f.switchFolder("sent");
+                fragment.switchFolder("sent");
                 return;
             case 9:
-                f.switchFolder("draft");
+                fragment.switchFolder("draft");
                 return;
             case 10:
-                f.switchFolder("trash");
+                fragment.switchFolder("trash");
                 return;
             case 11:
-                f.selectionMode = false;
-                f.selectedIds.clear();
-                f.updateSelectionBar();
-                f.adapter.selectionMode = false;
-                f.adapter.notifyDataSetChanged();
+                fragment.selectionMode = false;
+                fragment.selectedIds.clear();
+                fragment.updateSelectionBar();
+                fragment.adapter.selectionMode = false;
+                fragment.adapter.notifyDataSetChanged();
                 return;
             case 12:
-                f.markSelectedRead(true);
+                fragment.markSelectedRead(true);
                 return;
             default:
         }

@@ -20,24 +20,23 @@ public final class InboxScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        InboxFragment f = fragment;
-        if (!f.hasMorePages || f.loadingNextPage || f.refreshing || !"inbox".equals(f.currentFolder)) {
+        if (!fragment.hasMorePages || fragment.loadingNextPage || fragment.refreshing || !"inbox".equals(fragment.currentFolder)) {
             return;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        if (layoutManager == null || f.adapter.items.isEmpty()
-                || layoutManager.findLastVisibleItemPosition() < f.adapter.getItemCount() - 1) {
+        if (layoutManager == null || fragment.adapter.items.isEmpty()
+                || layoutManager.findLastVisibleItemPosition() < fragment.adapter.getItemCount() - 1) {
             return;
         }
-        Mailbox current = f.repository.getCurrentMailbox();
-        if (current == null || f.oldestLoadedMsgNum <= 1) {
+        Mailbox current = fragment.repository.getCurrentMailbox();
+        if (current == null || fragment.oldestLoadedMsgNum <= 1) {
             return;
         }
-        f.loadingNextPage = true;
+        fragment.loadingNextPage = true;
         // 滚动回调可能处于布局过程中，底部稍后加入
-        recyclerView.post(new FooterNotifier(f.adapter));
+        recyclerView.post(new FooterNotifier(fragment.adapter));
         // 加载编号小于已加载最旧邮件的一页
-        new Thread(new InboxLoader(f.oldestLoadedMsgNum - 1, current, new MailLoadCallback(f, 1))).start();
+        new Thread(new InboxLoader(fragment.oldestLoadedMsgNum - 1, current, new MailLoadCallback(fragment, 1))).start();
     }
 
     /**

@@ -27,10 +27,9 @@ public final class MailLoadCallback implements MailCallback {
 
     @Override
     public final void onSuccess(Object result) {
-        InboxFragment f = fragment;
         List<Email> page = (List<Email>) result;
-        Mailbox current = f.repository.getCurrentMailbox();
-        List<Email> stored = f.repository.getEmails();
+        Mailbox current = fragment.repository.getCurrentMailbox();
+        List<Email> stored = fragment.repository.getEmails();
         List<Email> added = new ArrayList<>();
         for (Email email : page) {
             if (current != null) {
@@ -47,13 +46,13 @@ public final class MailLoadCallback implements MailCallback {
         } else {
             stored.addAll(added);
         }
-        f.repository.saveEmails(stored);
+        fragment.repository.saveEmails(stored);
         // 每封邮件都带有分页信息
-        f.hasMorePages = !page.isEmpty() && page.get(0).isHasMore();
+        fragment.hasMorePages = !page.isEmpty() && page.get(0).isHasMore();
         if (!page.isEmpty()) {
-            f.oldestLoadedMsgNum = page.get(0).getOldestLoadedMsgNum();
+            fragment.oldestLoadedMsgNum = page.get(0).getOldestLoadedMsgNum();
         }
-        f.emails = stored;
+        fragment.emails = stored;
         finish();
     }
 
@@ -66,19 +65,18 @@ public final class MailLoadCallback implements MailCallback {
     }
 
     private void finish() {
-        InboxFragment f = fragment;
         if (kind == 0) {
-            f.refreshing = false;
+            fragment.refreshing = false;
         } else {
-            f.loadingNextPage = false;
-            f.adapter.loadingMore = false;
+            fragment.loadingNextPage = false;
+            fragment.adapter.loadingMore = false;
         }
         // 页面已销毁时只保留数据
-        if (f.binding == null) {
+        if (fragment.binding == null) {
             return;
         }
-        f.binding.swipeRefreshLayout.setRefreshing(false);
-        f.applyFilters();
+        fragment.binding.swipeRefreshLayout.setRefreshing(false);
+        fragment.applyFilters();
     }
 
     public static boolean contains(List<Email> stored, Email email) {

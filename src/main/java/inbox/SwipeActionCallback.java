@@ -35,22 +35,21 @@ public final class SwipeActionCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        InboxFragment f = fragment;
         int position = viewHolder.getAdapterPosition();
-        if (position < 0 || position >= f.adapter.items.size()) {
+        if (position < 0 || position >= fragment.adapter.items.size()) {
             return;
         }
-        Email email = f.adapter.items.get(position);
+        Email email = fragment.adapter.items.get(position);
         if (direction == ItemTouchHelper.LEFT) {
             if ("trash".equals(email.getFolder())) {
-                f.emails.remove(email);
+                fragment.emails.remove(email);
             } else {
                 email.setFolder("trash");
             }
         } else {
             email.setRead(!email.isRead());
         }
-        f.repository.saveEmails(f.emails);
-        f.applyFilters();
+        fragment.repository.saveEmails(fragment.emails);
+        fragment.applyFilters();
     }
 }

@@ -47,11 +47,6 @@ public final class SdkGlue {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /** Thrown when an index counter wrapped past Integer.MAX_VALUE. */
-    public static void N() {
-        throw new ArithmeticException("Index overflow has happened.");
-    }
-
     /** The privacy-policy dialog. */
     public static void showPolicyDialog(Activity activity, IPolicyDialogCallback callback) {
         // The two policy names in the text are links; following one leaves the dialog open.
