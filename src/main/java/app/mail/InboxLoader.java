@@ -4,12 +4,12 @@ import com.zennorex.koudaiyouxiangmianfei.model.Email;
 import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Properties;
 
 import javax.mail.Folder;
 import javax.mail.Message;
 import javax.mail.Session;
+import javax.mail.Store;
 
 /**
  * 分页加载收件箱任务
@@ -42,8 +42,8 @@ public final class InboxLoader implements Runnable {
         Mailbox mailbox = this.mailbox;
         MailCallback callback = this.callback;
         Session session = null;
-        javax.mail.Store store = null;
-        javax.mail.Folder folder = null;
+        Store store = null;
+        Folder folder = null;
         try {
             Properties props = MailUtils.buildReceiveProperties(mailbox);
             session = Session.getInstance(props);
@@ -61,7 +61,7 @@ public final class InboxLoader implements Runnable {
             int totalMessages = folder.getMessageCount();
             // An empty inbox counts as success and returns an empty list.
             if (totalMessages == 0) {
-                MailUtils.postSerializableCallback(callback, new ArrayList <> ());
+                MailUtils.postSerializableCallback(callback, new ArrayList<>());
                 return;
             }
 
@@ -72,7 +72,7 @@ public final class InboxLoader implements Runnable {
             int loadFrom = Math.max(1, loadTo - pageSize + 1);
 
             if (loadTo < 1 || loadFrom > loadTo) {
-                MailUtils.postSerializableCallback(callback, new ArrayList <> ());
+                MailUtils.postSerializableCallback(callback, new ArrayList<>());
                 return;
             }
 
@@ -81,7 +81,7 @@ public final class InboxLoader implements Runnable {
             // More pages exist only while message 1 has not been reached.
             boolean hasMore = loadFrom > 1;
 
-            ArrayList<Email> emails = new ArrayList <> ();
+            ArrayList<Email> emails = new ArrayList<>();
             // Walking backwards puts the newest message first.
             for (int i = messages.length - 1; i >= 0; i--) {
                 try {

@@ -1,9 +1,16 @@
 package kotlinx.coroutines;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -54,20 +61,20 @@ public final class SdkGlue {
         String privacy = "《隐私政策》";
         String text = "感谢您的信任！请仔细阅读并充分理解" + user + "和" + privacy
                 + "。点击“同意”即表示您已阅读并同意上述条款。";
-        android.text.SpannableString message = new android.text.SpannableString(text);
-        message.setSpan(new android.text.style.ClickableSpan() {
+        SpannableString message = new SpannableString(text);
+        message.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(android.view.View widget) {
+            public void onClick(View widget) {
                 callback.onClickUserPolicy();
             }
-        }, text.indexOf(user), text.indexOf(user) + user.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        message.setSpan(new android.text.style.ClickableSpan() {
+        }, text.indexOf(user), text.indexOf(user) + user.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        message.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(android.view.View widget) {
+            public void onClick(View widget) {
                 callback.onClickPrivacyPolicy();
             }
-        }, text.indexOf(privacy), text.indexOf(privacy) + privacy.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+        }, text.indexOf(privacy), text.indexOf(privacy) + privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle("用户协议与隐私政策")
                 .setMessage(message)
                 .setCancelable(false)
@@ -84,8 +91,8 @@ public final class SdkGlue {
                     }
                 })
                 .show();
-        ((android.widget.TextView) dialog.findViewById(android.R.id.message))
-                .setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        ((TextView) dialog.findViewById(android.R.id.message))
+                .setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private SdkGlue() {

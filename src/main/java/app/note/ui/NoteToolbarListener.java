@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.zennorex.koudaiyouxiangmianfei.R;
 import com.zennorex.koudaiyouxiangmianfei.model.Note;
@@ -12,6 +15,7 @@ import com.zennorex.koudaiyouxiangmianfei.ui.note.NoteFragment;
 import app.template.ui.TemplateOrSortClickListener;
 
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * One class serves every toolbar button. action 0 toggles grid, 1 opens trash, 2 shows the sort
@@ -47,9 +51,9 @@ public final class NoteToolbarListener implements View.OnClickListener {
             case 2 -> {
                 View popup = fragment.getLayoutInflater()
                         .inflate(R.layout.popup_sort, null);
-                android.widget.PopupWindow window = new android.widget.PopupWindow(popup,
-                        android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
-                        android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                PopupWindow window = new PopupWindow(popup,
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                 window.setElevation(16f);
                 // In each pair, the first entry is compared with sortOrder and passed to the click
@@ -58,10 +62,10 @@ public final class NoteToolbarListener implements View.OnClickListener {
                         {"updated", "最近更新"}, {"created", "创建时间"},
                         {"pinned", "置顶优先"}, {"color", "按颜色"},
                 };
-                android.view.ViewGroup container = (android.view.ViewGroup)
+                ViewGroup container = (ViewGroup)
                         popup.findViewById(R.id.sort_container);
                 for (String[] opt : opts) {
-                    android.widget.TextView tv = new android.widget.TextView(fragment.requireContext());
+                    TextView tv = new TextView(fragment.requireContext());
                     tv.setText((fragment.sortOrder.equals(opt[0]) ? "✓ " : "") + opt[1]);
                     tv.setTextSize(14);
                     // Padding is given in dp and scaled by density. At density 2.0, 16 and 12
@@ -75,9 +79,9 @@ public final class NoteToolbarListener implements View.OnClickListener {
 
                     container.addView(tv);
                     // A 1 px divider follows every option, including the last one.
-                    android.view.View divider = new android.view.View(fragment.requireContext());
-                    divider.setLayoutParams(new android.view.ViewGroup.LayoutParams(
-                            android.view.ViewGroup.LayoutParams.MATCH_PARENT, 1));
+                    View divider = new View(fragment.requireContext());
+                    divider.setLayoutParams(new ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT, 1));
                     divider.setBackgroundColor(fragment.getResources().getColor(R.color.gray_100));
                     container.addView(divider);
                 }
@@ -104,7 +108,7 @@ public final class NoteToolbarListener implements View.OnClickListener {
                 if (!ids.isEmpty()) {
                     // Notes are only flagged deleted and stay in the saved list, so trash can
                     // restore them later.
-                    java.util.List<Note> all = fragment.repository.getNotes();
+                    List<Note> all = fragment.repository.getNotes();
                     for (Note note : all) {
                         if (ids.contains(note.getId())) {
                             note.setDeleted(true);

@@ -2,17 +2,26 @@ package com.zennorex.koudaiyouxiangmianfei.data;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
+import android.util.DisplayMetrics;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.zennorex.koudaiyouxiangmianfei.R;
+import com.zennorex.koudaiyouxiangmianfei.model.CollectedInfoItem;
 import com.zennorex.koudaiyouxiangmianfei.model.Email;
 import com.zennorex.koudaiyouxiangmianfei.model.EmailTemplate;
 import com.zennorex.koudaiyouxiangmianfei.model.Mailbox;
 import com.zennorex.koudaiyouxiangmianfei.model.Note;
 
+import java.io.InputStreamReader;
 import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The app's one store: mail accounts, mail, notes and templates kept as JSON in shared
@@ -105,9 +114,9 @@ public class DataRepository {
     public synchronized List<EmailTemplate> loadTemplates() {
         if (templates == null) {
             // Nothing stored yet: start from the built-in templates shipped in res/raw.
-            templates = gson.fromJson(new java.io.InputStreamReader(
-                    context.getResources().openRawResource(com.zennorex.koudaiyouxiangmianfei.R.raw.builtin_templates),
-                    java.nio.charset.StandardCharsets.UTF_8), new TypeToken<List<EmailTemplate>>() { }.getType());
+            templates = gson.fromJson(new InputStreamReader(
+                    context.getResources().openRawResource(R.raw.builtin_templates),
+                    StandardCharsets.UTF_8), new TypeToken<List<EmailTemplate>>() { }.getType());
         }
         return new ArrayList<>(templates);
     }
@@ -122,16 +131,16 @@ public class DataRepository {
      * (system version, screen) and app items (mail accounts, stored mail, notes). An app item's
      * count is how many entries it holds, so an empty one shows as not collected.
      */
-    public synchronized List<com.zennorex.koudaiyouxiangmianfei.model.CollectedInfoItem> getCollectedInfoItems() {
-        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date());
-        android.util.DisplayMetrics dm = context.getResources().getDisplayMetrics();
+    public synchronized List<CollectedInfoItem> getCollectedInfoItems() {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         StringBuilder accounts = new StringBuilder();
         for (Mailbox m : mailboxes) {
             accounts.append(accounts.length() == 0 ? "" : ", ").append(m.getEmail());
         }
-        List<com.zennorex.koudaiyouxiangmianfei.model.CollectedInfoItem> items = new ArrayList<>();
+        List<CollectedInfoItem> items = new ArrayList<>();
         items.add(collectedInfoItem("device_os", "device", "系统版本",
-                "Android " + android.os.Build.VERSION.RELEASE + " (API " + android.os.Build.VERSION.SDK_INT + ")",
+                "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")",
                 "适配全屏显示", "启动应用时", 1, now));
         items.add(collectedInfoItem("device_screen", "device", "屏幕参数",
                 dm.widthPixels + "x" + dm.heightPixels + ", " + dm.densityDpi + "dpi",
@@ -145,9 +154,9 @@ public class DataRepository {
         return items;
     }
 
-    private static com.zennorex.koudaiyouxiangmianfei.model.CollectedInfoItem collectedInfoItem(String id,
+    private static CollectedInfoItem collectedInfoItem(String id,
             String category, String name, String value, String purpose, String scene, int count, String now) {
-        com.zennorex.koudaiyouxiangmianfei.model.CollectedInfoItem item = new com.zennorex.koudaiyouxiangmianfei.model.CollectedInfoItem();
+        CollectedInfoItem item = new CollectedInfoItem();
         item.setId(id);
         item.setCategory(category);
         item.setName(name);

@@ -15,7 +15,7 @@ public class Email implements Serializable {
         return this.accountId;
     }
 
-    public List<com.zennorex.koudaiyouxiangmianfei.model.Attachment> getAttachments() {
+    public List<Attachment> getAttachments() {
         return this.attachments;
     }
 
@@ -115,7 +115,7 @@ public class Email implements Serializable {
         this.accountId = accountId;
     }
 
-    public void setAttachments(List<com.zennorex.koudaiyouxiangmianfei.model.Attachment> attachments) {
+    public void setAttachments(List<Attachment> attachments) {
         this.attachments = attachments;
     }
 
@@ -217,7 +217,7 @@ public class Email implements Serializable {
     private boolean isRead;
     private boolean isStarred;
     private String folder;
-    private List<com.zennorex.koudaiyouxiangmianfei.model.Attachment> attachments;
+    private List<Attachment> attachments;
     private String messageId;
 
     /**

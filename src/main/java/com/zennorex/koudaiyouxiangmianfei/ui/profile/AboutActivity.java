@@ -53,9 +53,9 @@ public class AboutActivity extends BaseActivity {
         for (String[] row : infoRows) {
             // The parent is passed for layout params, but the view is only attached by the addView
             // below.
-            View v = LayoutInflater.from(this).inflate(com.zennorex.koudaiyouxiangmianfei.R.layout.item_info_row, binding.infoContainer, false);
-            TextView tvKey = v.findViewById(com.zennorex.koudaiyouxiangmianfei.R.id.tvKey);
-            TextView tvValue = v.findViewById(com.zennorex.koudaiyouxiangmianfei.R.id.tvValue);
+            View v = LayoutInflater.from(this).inflate(R.layout.item_info_row, binding.infoContainer, false);
+            TextView tvKey = v.findViewById(R.id.tvKey);
+            TextView tvValue = v.findViewById(R.id.tvValue);
             tvKey.setText(row[0]);
             tvValue.setText(row[1]);
             tvValue.setTextColor(getResources().getColor(R.color.gray_800));
@@ -65,9 +65,9 @@ public class AboutActivity extends BaseActivity {
 
         // Features grid
         for (String[] item : featureItems) {
-            View v = LayoutInflater.from(this).inflate(com.zennorex.koudaiyouxiangmianfei.R.layout.item_feature_grid, binding.featureGrid, false);
-            TextView tvIcon = v.findViewById(com.zennorex.koudaiyouxiangmianfei.R.id.tvIcon);
-            TextView tvLabel = v.findViewById(com.zennorex.koudaiyouxiangmianfei.R.id.tvLabel);
+            View v = LayoutInflater.from(this).inflate(R.layout.item_feature_grid, binding.featureGrid, false);
+            TextView tvIcon = v.findViewById(R.id.tvIcon);
+            TextView tvLabel = v.findViewById(R.id.tvLabel);
             tvIcon.setText(item[0]);
             tvLabel.setText(item[1]);
             binding.featureGrid.addView(v);
