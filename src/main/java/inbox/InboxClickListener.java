@@ -98,23 +98,23 @@ public final class InboxClickListener implements View.OnClickListener, DatePicke
     /**
      * 批量删除：垃圾箱中的邮件彻底删除，其余移入垃圾箱
      */
-    private static void deleteSelected(InboxFragment f) {
-        List<Email> emails = f.emails;
+    private static void deleteSelected(InboxFragment fragment) {
+        List<Email> emails = fragment.emails;
         Iterator<Email> it = emails.iterator();
         while (it.hasNext()) {
             Email e = it.next();
-            if (!f.currentFolder.equals(e.getFolder()) || !f.selectedIds.contains(e.getId())) continue;
+            if (!fragment.currentFolder.equals(e.getFolder()) || !fragment.selectedIds.contains(e.getId())) continue;
             if ("trash".equals(e.getFolder())) {
                 it.remove();
             } else {
                 e.setFolder("trash");
             }
         }
-        f.repository.saveEmails(emails);
-        f.selectionMode = false;
-        f.selectedIds.clear();
-        f.updateSelectionBar();
-        f.adapter.selectionMode = false;
-        f.applyFilters();
+        fragment.repository.saveEmails(emails);
+        fragment.selectionMode = false;
+        fragment.selectedIds.clear();
+        fragment.updateSelectionBar();
+        fragment.adapter.selectionMode = false;
+        fragment.applyFilters();
     }
 }

@@ -58,19 +58,17 @@ public final class NativeAdListener implements MediationExpressRenderListener {
      */
     @Override
     public final void onAdShow() {
-        AdEventCallback callback = this.callback;
-        TTFeedAd feedAd = this.feedAd;
         switch (this.mode) {
             case 0: {
                 if (callback != null) {
-                    String showPriceStr = "";
+                    String ecpm = "";
                     if (feedAd != null) {
                         MediationBaseManager mediationManager = feedAd.getMediationManager();
                         if (mediationManager != null && mediationManager.getShowEcpm() != null) {
-                            showPriceStr = mediationManager.getShowEcpm().getEcpm();
+                            ecpm = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
-                    callback.onAdShow(showPriceStr);
+                    callback.onAdShow(ecpm);
                 }
                 String tag = "NativeShower";
                 SdkGlue.logAdEvent(tag);
@@ -105,14 +103,14 @@ public final class NativeAdListener implements MediationExpressRenderListener {
 
             default: {
                 if (callback != null) {
-                    String outputPrice = "";
+                    String ecpm = "";
                     if (feedAd != null) {
                         MediationBaseManager mediationManager = feedAd.getMediationManager();
                         if (mediationManager != null && mediationManager.getShowEcpm() != null) {
-                            outputPrice = mediationManager.getShowEcpm().getEcpm();
+                            ecpm = mediationManager.getShowEcpm().getEcpm();
                         }
                     }
-                    callback.onAdShow(outputPrice);
+                    callback.onAdShow(ecpm);
                 }
                 SdkGlue.logAdEvent("RiskNativeShower");
                 return;
@@ -138,8 +136,6 @@ public final class NativeAdListener implements MediationExpressRenderListener {
 
     @Override
     public final void onRenderSuccess(View view, float width, float height, boolean isExpress) {
-        FrameLayout container = this.container;
-        TTFeedAd feedAd = this.feedAd;
         View adView;
         switch (this.mode) {
             case 0:

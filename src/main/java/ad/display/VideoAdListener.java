@@ -45,7 +45,6 @@ public final class VideoAdListener
      */
     @Override
     public final void onAdClose() {
-        AdEventCallback callback = this.callback;
         switch (this.mode) {
             case 1: {
                 SdkGlue.logAdEvent("SecondFullInterstitialShower");
@@ -94,7 +93,6 @@ public final class VideoAdListener
     @Override
     public final void onAdShow() {
         TTFullScreenVideoAd ad;
-        AdEventCallback callback = this.callback;
         switch (this.mode) {
             case 1: {
                 SdkGlue.logAdEvent("SecondFullInterstitialShower");
@@ -260,7 +258,6 @@ public final class VideoAdListener
      */
     @Override
     public final void onError(int code, String message) {
-        AdEventCallback callback = this.callback;
         switch (this.mode) {
             case 0: {
                 SdkGlue.logAdEvent("SecondFullInterstitialShower");
@@ -299,7 +296,6 @@ public final class VideoAdListener
      */
     @Override
     public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-        AdEventCallback callback = this.callback;
         switch (this.mode) {
             case 0: {
                 SdkGlue.logAdEvent("SecondFullInterstitialShower");
@@ -369,7 +365,6 @@ public final class VideoAdListener
     @Override
     public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
         SdkGlue.logAdEvent("RewardShower");
-        AdEventCallback callback = this.callback;
         if (isRewardValid && callback != null) {
             callback.onAdReward();
         }
@@ -438,7 +433,6 @@ public final class VideoAdListener
     @Override
     public final void onVideoError() {
         SdkGlue.logAdEvent("RewardShower");
-        AdEventCallback callback = this.callback;
         if (callback != null) {
             callback.onForceEnd(false);
         }

@@ -39,8 +39,6 @@ public final class InboxLoader implements Runnable {
 
     @Override
     public final void run() {
-        Mailbox mailbox = this.mailbox;
-        MailCallback callback = this.callback;
         Session session = null;
         Store store = null;
         Folder folder = null;

@@ -24,7 +24,6 @@ public final class InsetPaddingListener implements OnApplyWindowInsetsListener {
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         int top = systemInsets.top;
-        int minTop = this.minTop;
         if (top < minTop) {
             top = minTop;
         }

@@ -22,7 +22,6 @@ public final class InsetPaddingRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        View view = this.view;
         WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(view);
         if (rootWindowInsets == null) {
             return;

@@ -45,13 +45,6 @@ public final class MailSender implements Runnable {
 
     @Override
     public final void run() {
-        Mailbox mailbox = this.mailbox;
-        String toAddress = this.toAddress;
-        String ccAddress = this.ccAddress;
-        String bccAddress = this.bccAddress;
-        String subject = this.subject;
-        String body = this.body;
-        MailCallback callback = this.callback;
         try {
             Properties props = MailUtils.buildSendProperties(mailbox);
             Session session = Session.getInstance(props);

@@ -24,9 +24,6 @@ public final class ListenerProxyHandler implements InvocationHandler {
 
     @Override
     public final Object invoke(Object proxy, Method method, Object[] args) {
-        int kind = this.kind;
-        Object listener = this.listener;
-        long requestId = this.requestId;
         switch (kind) {
             case 0:
                 return AppSetIdUtil.a(requestId, (AppSetIdUtil.AppSetIdListener) listener, proxy, method, args);

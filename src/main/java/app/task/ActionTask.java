@@ -47,10 +47,6 @@ public final class ActionTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object payload = this.payload;
-        Serializable extra = this.extra;
-        Object target = this.target;
         // Kinds 0 to 3 have their own branches. Every other kind, including negative ones, falls
         // to the feedback branch.
         switch (kind) {

@@ -17,15 +17,12 @@ public final class DeferredAction implements Runnable {
 
     @Override
     public final void run() {
-        MbTask target;
         switch (this.mode) {
             case 0:
-                target = this.target;
                 MbTask.performAction(target);
                 return;
 
             default:
-                target = this.target;
                 MbTask.performAlternateAction(target);
                 return;
         }

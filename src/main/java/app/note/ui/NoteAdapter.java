@@ -1,6 +1,7 @@
 package app.note.ui;
 
 import android.graphics.Color;
+import android.text.format.DateUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,13 +49,13 @@ public final class NoteAdapter extends RecyclerView.Adapter {
                 // A timestamp in the future gives a negative difference and so falls into the
                 // first bucket.
                 long time = System.currentTimeMillis() - date.getTime();
-                if (time < 60000) {
+                if (time < DateUtils.MINUTE_IN_MILLIS) {
                     text = "刚刚";
-                } else if (time < 3600000) {
+                } else if (time < DateUtils.HOUR_IN_MILLIS) {
                     // Values are floored: 90 s gives 1 minute, and 2.5 h gives 2 hours.
-                    text = (time / 60000) + "分钟前";
-                } else if (time < 86400000) {
-                    text = (time / 3600000) + "小时前";
+                    text = (time / DateUtils.MINUTE_IN_MILLIS) + "分钟前";
+                } else if (time < DateUtils.DAY_IN_MILLIS) {
+                    text = (time / DateUtils.HOUR_IN_MILLIS) + "小时前";
                 } else {
                     // Anything a day old or older shows month and day only, with no year.
                     text = new SimpleDateFormat("M月d日", Locale.CHINA).format(date);
@@ -71,11 +72,10 @@ public final class NoteAdapter extends RecyclerView.Adapter {
      * match the set.
      */
     public final void toggleSelection(String id) {
-        HashSet hashSet = this.selectedIds;
-        if (hashSet.contains(id)) {
-            hashSet.remove(id);
+        if (selectedIds.contains(id)) {
+            selectedIds.remove(id);
         } else {
-            hashSet.add(id);
+            selectedIds.add(id);
         }
         notifyDataSetChanged();
     }

@@ -24,16 +24,12 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        RecyclerView.ViewHolder viewHolder;
         GridNoteHolder gridNoteHolder;
-        Note note;
         ListNoteHolder listNoteHolder;
         // The two branches differ only in the holder type they cast to.
         switch (this.mode) {
             case 0:
-                viewHolder = this.holder;
-                note = this.note;
-                gridNoteHolder = (GridNoteHolder) viewHolder;
+                gridNoteHolder = (GridNoteHolder) holder;
                 NoteNavigator gridHost = gridNoteHolder.adapter.selectionHost;
                 // With no host attached, nothing changes, but the press is still consumed.
                 if (gridHost != null) {
@@ -55,9 +51,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
                 return true;
 
             default:
-                viewHolder = this.holder;
-                note = this.note;
-                listNoteHolder = (ListNoteHolder) viewHolder;
+                listNoteHolder = (ListNoteHolder) holder;
                 NoteNavigator listHost = listNoteHolder.adapter.selectionHost;
                 if (listHost != null) {
                     listNoteHolder.getBindingAdapterPosition();

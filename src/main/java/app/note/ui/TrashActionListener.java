@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import com.zennorex.koudaiyouxiangmianfei.model.Note;
 import com.zennorex.koudaiyouxiangmianfei.ui.note.NoteFragment;
 
+import java.util.List;
+
 import app.listener.NoteDialogConfirmListener;
 
 /**
@@ -32,7 +34,7 @@ public final class TrashActionListener implements View.OnClickListener {
                 NoteFragment host = adapter.restoreHost.fragment;
                 // The whole list is loaded and saved back, and the match is made by id. If no id
                 // matches, the list is saved unchanged.
-                java.util.List<Note> all = host.repository.getNotes();
+                List<Note> all = host.repository.getNotes();
                 for (Note item : all) {
                     if (item.getId().equals(note.getId())) { item.setDeleted(false); break; }
                 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zennorex.koudaiyouxiangmianfei.databinding.ItemTrashNoteBinding;
 import com.zennorex.koudaiyouxiangmianfei.model.Note;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**

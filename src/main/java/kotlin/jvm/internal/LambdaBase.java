@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Arity is fixed at construction. toString requires a non-null rendering.
  */
-public abstract class LambdaBase implements FunctionWithArity, Serializable {
+public abstract class LambdaBase<R> implements FunctionWithArity<R>, Serializable {
     private final int arity;
 
     public LambdaBase(int arity) {

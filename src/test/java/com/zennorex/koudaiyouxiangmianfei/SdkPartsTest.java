@@ -70,8 +70,8 @@ import app.proxy.ListenerProxyHandler;
 import app.strategy.Api34PlatformImplementations;
 import app.task.ActionTask;
 import app.task2.DeferredAction;
-import kotlin.jvm.functions.Function0;
 import kotlin.collections.IndexedValue;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ArrayOrIndexingIterator;
 import kotlin.jvm.internal.Function0Reference;
 import kotlin.jvm.internal.JavaClassReference;
@@ -363,13 +363,13 @@ public class SdkPartsTest extends AppTestBase {
         return constructor;
     }
 
-    static class EmptyFunction extends LambdaBase implements Function0 {
+    static class EmptyFunction extends LambdaBase<String> implements Function0<String> {
         EmptyFunction() {
             super(0);
         }
 
         @Override
-        public Object invoke() {
+        public String invoke() {
             return "";
         }
     }
@@ -398,7 +398,7 @@ public class SdkPartsTest extends AppTestBase {
         assertEquals(1, ((IndexedValue) second).getIndex());
         assertEquals("y", ((IndexedValue) second).getValue());
 
-        assertEquals("Function0", new EmptyFunction().toString());
+        assertEquals("Function0<java.lang.String>", new EmptyFunction().toString());
         assertEquals(new JavaClassReference(String.class), new JavaClassReference(String.class));
         assertNotEquals(new JavaClassReference(String.class), new JavaClassReference(Integer.class));
         Function0 reference = (Function0) kotlinSide("kotlinx.coroutines.internal.CallableCallReference", Callable.class,

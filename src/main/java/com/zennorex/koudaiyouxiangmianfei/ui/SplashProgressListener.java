@@ -41,7 +41,6 @@ public final class SplashProgressListener extends ISplashListener {
 
     @Override
     public final void showRisk2PrivacyDialog() {
-        SplashActivity activity = this.activity;
         // Passes true so agreement resumes a paused animator instead of restarting it.
         SdkGlue.showPolicyDialog(activity, new SplashPolicyDialogCallback(activity, true));
     }

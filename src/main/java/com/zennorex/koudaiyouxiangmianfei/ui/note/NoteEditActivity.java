@@ -1,6 +1,7 @@
 package com.zennorex.koudaiyouxiangmianfei.ui.note;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -292,7 +293,7 @@ public class NoteEditActivity extends BaseActivity {
             tvTag.setText("#" + tag);
             tvTag.setTextSize(13);
             tvTag.setTextColor(getResources().getColor(R.color.gray_700));
-            tvTag.setTypeface(null, android.graphics.Typeface.BOLD);
+            tvTag.setTypeface(null, Typeface.BOLD);
             tagView.addView(tvTag);
 
             TextView tvRemove = new TextView(this);

@@ -22,7 +22,9 @@ import com.zennorex.koudaiyouxiangmianfei.model.Note;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.note.ui.FilterClickListener;
 import app.note.ui.GridSpacingDecoration;
@@ -288,7 +290,7 @@ public class NoteFragment extends Fragment {
         updateMultiSelectBar();
 
         // 更新标签筛选区
-        java.util.Set<String> allTags = new java.util.HashSet<>();
+        Set<String> allTags = new HashSet<>();
         // Tags come from all active notes, not the filtered ones, so every chip stays offered
         // while filtering. HashSet order is unspecified.
         for (Note n : activeNotes) {
